@@ -1,0 +1,71 @@
+package com.tb.mobiclean.f.features.tools.large_files
+
+import adevents.AdDismissReason
+import adevents.AdLoadEvent
+import adloading.AdLoadManager
+import app.ads.InterstitialAdHelper
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.tb.mobiclean.App
+import com.tb.mobiclean.ui.features.ViewBindingActivity
+import databinding.ActivityLargeFilesProcessBinding
+import filescan.FileScanViewModel
+import filescan.FileScanViewModelFactory
+import kotlinx.coroutines.launch
+import resources.LayoutRes
+
+class LargeFilesProcessActivity :
+    ViewBindingActivity<ActivityLargeFilesProcessBinding>(
+        LayoutRes.activity_large_files_process,
+        ActivityLargeFilesProcessBinding::inflate
+    ) {
+
+    private val settings = App.requireInstance().appContainer.appRepository
+    private val toolStorage by lazy { AdLoadManager(this, "tools_large_files") }
+    private val adLoader by lazy { InterstitialAdHelper(this) }
+
+    private val viewModel: FileScanViewModel by viewModels { FileScanViewModelFactory(settings, toolStorage) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        collectState()
+    }
+
+    private fun openLargeFilesFromAd() {
+        startActivity(Intent(this, LargeFilesActivity::class.java))
+    }
+
+    // Shows the loaded ad and moves on to the large files screen once it closes or fails
+    private fun collectState() {
+        lifecycleScope.launch {
+            viewModel.state.collect{
+                when(it){
+                    is AdLoadEvent.Loaded -> {
+                        // This collect suspends the outer one, so later state emissions wait until
+                        // the ad flow completes.
+                        adLoader.showAd(it.adData).collect {
+                            when (it) {
+                                // A closed ad and one that failed to show both continue to the
+                                // large files screen; other dismiss reasons do nothing.
+                                AdDismissReason.DISMISSED -> openLargeFilesFromAd()
+                                AdDismissReason.FAILED_TO_SHOW -> openLargeFilesFromAd()
+                                else -> {}
+                            }
+                        }
+                    }
+                    is AdLoadEvent.Loading -> {}
+                    is AdLoadEvent.Failed -> openLargeFilesFromAd()
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /**
+     * Back presses are ignored without calling super, so this screen is only left through the ad
+     * outcome handled in collectState.
+     */
+    override fun onBackPressed() {}
+}

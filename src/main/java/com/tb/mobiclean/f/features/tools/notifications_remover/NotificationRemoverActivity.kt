@@ -1,0 +1,147 @@
+package com.tb.mobiclean.f.features.tools.notifications_remover
+
+import adevents.AdDismissReason
+import adevents.AdLoadEvent
+import adloading.AdLoadManager
+import app.ads.InterstitialAdHelper
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tb.mobiclean.App
+import com.tb.mobiclean.ui.features.BaseActivity
+import com.tb.mobiclean.ui.features.ViewBindingActivity
+import databinding.ActivityNotificationRemoverBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import notification.NotificationViewModel2
+import notification.NotificationViewModelFactory
+import notificationlist.NotificationAdapter
+import resources.AnimationRes
+import resources.LayoutRes
+import app.permission.PermissionManager
+
+class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemoverBinding>(
+    LayoutRes.activity_notification_remover,
+    ActivityNotificationRemoverBinding::inflate
+) {
+
+    private val settings = App.requireInstance().appContainer.appRepository
+    private val toolStorage by lazy { AdLoadManager(this, "tools_notification") }
+    private val adLoader by lazy { InterstitialAdHelper(this) }
+
+    private val viewModel: NotificationViewModel2 by viewModels { NotificationViewModelFactory(settings, toolStorage) }
+    private val consentManager: PermissionManager = App.requireInstance().appContainer.permissionManager
+    // Coroutine scope
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    // Result launcher
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result -> onActivityResult(result) }
+
+    // Adapter
+    private val adapter = NotificationAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Swallows back presses on this screen
+        onBackPressedDispatcher.addCallback {}
+
+        // Both callbacks load the content, so the list is shown whether or not notification
+        // listener access is granted.
+        consentManager.ensureNotificationListener(this,scope, resultLauncher, { loadContent() }, { loadContent() })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // scope is not tied to the activity lifecycle, so work started through it must be
+        // cancelled here.
+        scope.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not only at creation, so the animation is set again each time the
+        // screen returns.
+        binding.animation.setAnimation(AnimationRes.notification_cleaner)
+        binding.animation.v()
+    }
+
+    private fun onActivityResult(result: ActivityResult) {
+        // The result is not inspected; any return from the launched screen cancels pending work in
+        // scope and then loads the content.
+        scope.cancel()
+        loadContent()
+    }
+
+    private fun setupObservers(){
+        viewModel.progressList.observe(this) { items ->
+            // Submit the items to the adapter
+            Log.e("TAG", "setupObservers: $items")
+            adapter.updateItems(items)
+        }
+        lifecycleScope.launch {
+            viewModel.state.collect{
+                when(it){
+                    is AdLoadEvent.Loaded -> {
+                        // This collect suspends the outer one, so later state emissions wait until
+                        // the ad flow completes.
+                        adLoader.showAd(it.adData).collect {
+                            when (it) {
+                                AdDismissReason.DISMISSED -> onAdDismissed()
+                                AdDismissReason.FAILED_TO_SHOW -> onAdDismissed()
+                                else -> {}
+                            }
+                        }
+                    }
+                    is AdLoadEvent.Loading -> {}
+                    is AdLoadEvent.Failed -> onAdDismissed()
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    private fun setupRecycler(){
+        binding.recyclerView.layoutManager = LinearLayoutManager(
+            this,
+            LinearLayoutManager.VERTICAL,
+            false
+        )
+        binding.recyclerView.adapter = adapter
+    }
+
+
+    private fun showContent() {
+        binding.animation.visibility = View.VISIBLE
+        binding.title.visibility = View.VISIBLE
+    }
+
+    private fun loadContent() {
+        setupRecycler()
+        setupObservers()
+        viewModel.loadProgress()
+        showContent()
+    }
+
+    private fun openBaseActivity() {
+        startActivity(Intent(this, BaseActivity::class.java))
+    }
+
+    /**
+     * Reached when the ad closes, fails to show or fails to load, so each of these outcomes
+     * continues to BaseActivity.
+     */
+    private fun onAdDismissed(){
+        openBaseActivity()
+    }
+}

@@ -1,0 +1,96 @@
+package com.tb.mobiclean.ui.features.tools.duplicates_remover
+
+import adevents.AdDismissReason
+import adevents.AdLoadEvent
+import adloader.AdLoadManager
+import app.ads.InterstitialAdHelper
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.tb.mobiclean.App
+import com.tb.mobiclean.ui.features.ViewBindingActivity
+import app.permission.AppRepository
+import databinding.ActivityDuplicatesProcessBinding
+import duplicatesmodel.DuplicatesViewModel
+import duplicatesmodel.DuplicatesViewModelFactory
+import kotlinx.coroutines.launch
+import layouts.LayoutRes
+
+/**
+ * Screen shown before DuplicatesRemoverActivity. Back press is ignored, so it only leaves by
+ * starting that activity after the ad finishes or fails.
+ */
+class DuplicatesProcessActivity : ViewBindingActivity<ActivityDuplicatesProcessBinding>(
+    LayoutRes.DUPLICATES,
+    ActivityDuplicatesProcessBinding::inflate
+) {
+
+    private val prefs: AppRepository = App.getInstance().getAppContainer().getAppRepository()
+
+    private val cacheHelper by lazy {
+        AdLoadManager(
+            this,
+            "tools_duplicates"
+        )
+    }
+
+    private val dataSource by lazy { InterstitialAdHelper(this) }
+
+    private val viewModel: DuplicatesViewModel by viewModels {
+        DuplicatesViewModelFactory(prefs, cacheHelper)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        observeState()
+    }
+
+
+    private fun openDuplicates() {
+        // finish() is never called, so this activity stays in the back stack beneath the remover.
+        startActivity(Intent(this, DuplicatesRemoverActivity::class.java))
+    }
+
+
+    private fun observeState() {
+        lifecycleScope.launch {
+            viewModel.state.collect { event ->
+
+                when (event) {
+
+                    is AdLoadEvent.Loading -> {}
+
+                    is AdLoadEvent.Failed -> {
+                        // If the ad fails to load, the duplicates remover opens without showing an
+                        // ad.
+                        openDuplicates()
+                    }
+
+                    is AdLoadEvent.Loaded -> {
+
+                        // Collecting showAd here suspends the outer state collection until this
+                        // flow completes.
+                        dataSource.showAd(event.ad)
+                            .collect { reason ->
+                                when (reason) {
+                                    // A dismissal or a failed show continues to the duplicates
+                                    // remover. Other reasons are ignored.
+                                    AdDismissReason.DISMISSED,
+                                    AdDismissReason.FAILED_TO_SHOW -> {
+                                        openDuplicates()
+                                    }
+
+                                    else -> Unit
+                                }
+                            }
+                    }
+                }
+            }
+        }
+    }
+
+    // Back press is ignored on this screen.
+    override fun onBackPressed() {
+    }
+}

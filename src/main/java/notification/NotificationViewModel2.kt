@@ -1,0 +1,96 @@
+package notification
+
+import android.util.Log
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.tb.mobiclean.App
+
+import k8.AdLoadManager
+
+import app.permission.AppRepository
+import app.permission.TaskManager
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+import app.model.ProgressItem
+
+import p8.BaseViewModel
+
+class NotificationViewModel2(
+    sharePreferencesManager: AppRepository,
+    adLoadManager: AdLoadManager
+) :
+    BaseViewModel(sharePreferencesManager, adLoadManager) {
+
+    private val progressManager: TaskManager
+    private val progressList: MutableLiveData<List<ProgressItem>>
+    private val loading: MutableLiveData<Boolean>
+
+    init {
+        createProgressFlow()
+
+        progressManager = App.instance.appContainer.taskManager
+
+        progressList = MutableLiveData(emptyList())
+        loading = MutableLiveData(false)
+    }
+
+    fun loadProgress() {
+        val list = progressManager.getTasks()
+            .map { process ->
+                ProgressItem(process.icon, process.text ?: "")
+            }
+        progressList.value = list
+    }
+
+    private fun stopProgress() = progressManager.refreshTasks()
+
+    private fun setLoading(isLoading: Boolean) {
+        loading.value = isLoading
+    }
+
+    protected override fun createProgressFlow(): Flow<Int> = flow {
+        stopProgress()
+
+        // Falls back to 1 so the division below never divides by zero; with 3 tasks each share is
+        // 33, so items drop at 0, 33, 66 and 99.
+        val size = if (progressManager.getTasks().isNotEmpty()) progressManager.getTasks().size else 1
+        val percentPerItem = 100 / size
+        var progress = 0
+
+        while (true) {
+            // Emits 0 through 100 inclusive, 70 ms apart, about 7 seconds in all.
+            if (progress >= 101) break
+
+            emit(progress)
+
+            Log.e("NotificationViewModel", "startProgress: $progress")
+
+            // Drop the first item each time another share of the progress is reached
+            if (progress % percentPerItem == 0 && !progressList.value.isNullOrEmpty()) {
+                val currentList = progressList.value?.map { item ->
+                    item.copy()
+                }?.toMutableList()
+
+                currentList?.removeAt(0)
+
+                // LiveData.setValue must run on the main thread, so the flow has to be collected
+                // there.
+                progressList.value = currentList ?: emptyList()
+            }
+
+            delay(70)
+
+            progress++
+        }
+
+        // Runs only after progress passes 100.
+        setLoading(true)
+    }
+
+    fun getProgressList(): LiveData<List<ProgressItem>> = progressList
+}
