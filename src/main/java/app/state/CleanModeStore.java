@@ -2,7 +2,7 @@ package app.state;
 
 import androidx.annotation.NonNull;
 
-import app.res.IconRes;
+import app.resources.IconRes;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -11,6 +11,7 @@ import app.di.AppContainer
 import app.state.CleanModeStore
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -54,6 +55,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
 
+        FirebaseApp.initializeApp(this)
         firebaseAnalytics = Firebase.analytics
 
         initCrashlytics()
@@ -66,7 +68,7 @@ class App : Application() {
         // UninitializedPropertyAccessException.
         sInstance = this
 
-        CleanModeStore.observeMode { }
+        CleanModeStore.INSTANCE.observeMode { }
 
         initAppLovin()
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import y6.k_2
+import com.google.gson.JsonSyntaxException
 
 class RemoteConfigManager {
 
@@ -49,7 +49,7 @@ class RemoteConfigManager {
         } catch (e: UnknownHostException) {
             Log.e(RemoteConfigManager::class.java.simpleName, "getAdRequest: " + e.message)
             return AdRequestResult.Failure(e)
-        } catch (e: k_2) {
+        } catch (e: JsonSyntaxException) {
             Log.e(RemoteConfigManager::class.java.simpleName, "getAdRequest: " + e.message)
             return AdRequestResult.Failure(e)
         } catch (e: Exception) {
