@@ -63,7 +63,7 @@ public enum RestrictionPreset {
         } else {
             // Only the separator and transform are given. Prefix, postfix, limit and truncation
             // keep their defaults.
-            string = CollectionsKt.joinToString$default((Iterable) this.restrictions, ", ", null, null, 0, null, new Function1() {
+            string = CollectionsKt.joinToString((Iterable) this.restrictions, ", ", "", "", -1, "...", new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     RestrictionType type = (RestrictionType) it;
@@ -72,7 +72,7 @@ public enum RestrictionPreset {
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(it.action)");
                     return string;
                 }
-            }, 30, null);
+            });
         }
         return string;
     }

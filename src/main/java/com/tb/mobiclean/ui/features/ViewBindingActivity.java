@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import qa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * binding exists only from onCreate to onDestroy. The activity also finishes whenever the close
@@ -32,7 +32,7 @@ public abstract class ViewBindingActivity<T extends ViewBinding> extends AppComp
 
     public ViewBindingActivity(int i, Function1<? super LayoutInflater, ? extends T> inflater) {
         super(i);
-        Intrinsics.f(inflater, "inflate");
+        Intrinsics.checkNotNullParameter(inflater, "inflate");
         this.inflater = inflater;
     }
 
@@ -41,11 +41,11 @@ public abstract class ViewBindingActivity<T extends ViewBinding> extends AppComp
         super.onCreate(bundle);
         Function1<? super LayoutInflater, ? extends T> function1 = this.inflater;
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // This must run before setContentView, and subclasses may call getBinding only after
         // super.onCreate.
         this.binding = function1.invoke(layoutInflater);
-        setContentView(getBinding().a());
+        setContentView(getBinding().getRoot());
         // This is paired with the unregister in onDestroy. Unregistering a receiver that was never
         // registered throws.
         registerReceiver(this.closeReceiver, new IntentFilter("com.tb.mobiclean.tools.INTENT_CLOSE_ACTIVITY"));

@@ -142,7 +142,7 @@ public final class CleaningPrefs {
         INSTANCE = new CleaningPrefs();
         // Mode 0 is Context.MODE_PRIVATE. This runs on first use of the class, so App's instance
         // must already exist.
-        prefs = App.Companion.getInstance().getSharedPreferences("morgan", 0);
+        prefs = App.Companion.requireInstance().getSharedPreferences("morgan", 0);
         cooldownMillis = TimeUnit.MINUTES.toMillis(10L);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import interstitial.InterstitialShower;
+import ads.InterstitialShower;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;

@@ -27,7 +27,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 object DeviceUtils {
-    private val controller: BluetoothController = App.getInstance().appContainer.bluetoothController
+    private val controller: BluetoothController = App.requireInstance().appContainer.bluetoothController
 
     private fun getMimeType(context: Context, uri: Uri): String? {
         // Content URIs ask the resolver. Other schemes guess from the lower-cased file extension,
@@ -56,7 +56,7 @@ object DeviceUtils {
 
     fun disableWiFi(context: Context) {
         Log.d("DEV_TAG", "called disableWiFi")
-        val wifi = App.getInstance().applicationContext
+        val wifi = App.requireInstance().applicationContext
             .getSystemService(Context.WIFI_SERVICE) as WifiManager
         // From Android 10 apps cannot toggle Wi-Fi directly. Instead the settings panel is shown,
         // only while Wi-Fi is on, and the user decides.
@@ -95,7 +95,7 @@ object DeviceUtils {
                  val icon = try {
                         context.packageManager.getApplicationIcon(apk)
                     } catch (e: Exception) {
-                        ContextCompat.getDrawable(context, com.tb.mobiclean.mainmenu.R.drawable.outline_no_image_24)
+                        ContextCompat.getDrawable(context, com.tb.mobiclean.R.drawable.outline_no_image_24)
                     }
                     // Integer division by 1,000,000 and then 20 is added: 45,000,000 bytes gives
                     // "65MB".
@@ -111,7 +111,7 @@ object DeviceUtils {
     fun getUsedMemoryMb(): Long {
         try {
             val mi = ActivityManager.MemoryInfo()
-            val activityManager = App.getInstance().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val activityManager = App.requireInstance().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             activityManager.getMemoryInfo(mi)
             val usedSize = mi.totalMem - mi.availMem
             // 1048576 = 1024 × 1024, so bytes become MiB. If the lookup fails, 200 is returned
@@ -128,7 +128,7 @@ object DeviceUtils {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp,
-            App.getInstance().resources.displayMetrics
+            App.requireInstance().resources.displayMetrics
         )
     }
 
@@ -138,7 +138,7 @@ object DeviceUtils {
     fun getInstalledUserApps(context: Context): List<ApplicationInfo> {
         return context.packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
             .filter {
-                (it.packageName != App.getInstance().packageName) && isThirdPartyApp(it)
+                (it.packageName != App.requireInstance().packageName) && isThirdPartyApp(it)
             }
     }
 
@@ -167,10 +167,10 @@ object DeviceUtils {
     fun killBackgroundApps() {
         try {
             val packages: List<ApplicationInfo>
-            val pm: PackageManager = App.getInstance().packageManager
+            val pm: PackageManager = App.requireInstance().packageManager
             packages = pm.getInstalledApplications(0)
-            val mActivityManager = App.getInstance().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            val myPackage = App.getInstance().packageName
+            val mActivityManager = App.requireInstance().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val myPackage = App.requireInstance().packageName
             for (appInfo in packages) {
                 // FLAG_SYSTEM is bit 0, so the masked value is either 0 or 1.
                 if (appInfo.flags.and(ApplicationInfo.FLAG_SYSTEM) == 1) continue

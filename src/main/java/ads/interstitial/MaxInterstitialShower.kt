@@ -1,7 +1,7 @@
 package ads.interstitial
 
 import ads.InterstitialShower
-import ads.state.AdDismissReason
+import adevents.AdDismissReason
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError

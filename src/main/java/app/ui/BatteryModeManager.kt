@@ -17,11 +17,11 @@ import com.tb.mobiclean.App
 object BatteryModeManager {
 
     private val prefs: SharedPreferences =
-        App.getInstance().getSharedPreferences("battery_index", Context.MODE_PRIVATE)
+        App.requireInstance().getSharedPreferences("battery_index", Context.MODE_PRIVATE)
 
     // ========== Состояния ==========
-    private val threshold = CleaningPrefs.getCooldownMillis()
-    private val repository = App.getInstance().appContainer.bluetoothController
+    private val threshold = CleaningPrefs.INSTANCE.getCooldownMillis()
+    private val repository = App.requireInstance().appContainer.bluetoothController
 
     private fun isBluetoothOn(): Boolean {
         return try {
@@ -32,7 +32,7 @@ object BatteryModeManager {
     }
 
     private fun isWifiOn(): Boolean {
-        val wm = App.getInstance().applicationContext
+        val wm = App.requireInstance().applicationContext
             .getSystemService(Context.WIFI_SERVICE) as WifiManager
         return wm.isWifiEnabled
     }

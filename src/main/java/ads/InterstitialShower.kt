@@ -1,0 +1,8 @@
+package ads
+
+import adevents.AdDismissReason
+import kotlinx.coroutines.flow.Flow
+
+interface InterstitialShower {
+    fun showInterstitial(): Flow<AdDismissReason>
+}

@@ -1,0 +1,15 @@
+package app.resources;
+
+import com.tb.mobiclean.R;
+
+public abstract class StringRes {
+    public static int modeNormal = R.string.mode_normal;
+    public static int modeMedium = R.string.mode_medium;
+    public static int modeFull = R.string.mode_full;
+    public static int modeCustom = R.string.mode_custom;
+    public static int modeCustomText = R.string.mode_custom_text;
+    public static int wifiAction = R.string.wifi_action;
+    public static int bluetoothAction = R.string.bluetooth_action;
+    public static int backgroundProcessAction = R.string.background_process_action;
+    public static int networkOverloadAction = R.string.network_overload_action;
+}
