@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import adevents.AdDismissReason
 import adevents.AdLoadEvent
-import adloading.AdLoadManager
+import app.ads.AdLoadManager
 import app.ads.InterstitialAdHelper
 import app.boost.BoostAdapter
 import app.boost.BoostViewModel
@@ -14,7 +14,7 @@ import app.state.CleaningPrefs
 import app.state.DeviceUtils
 import app.ui.binding.AnimatedListBinding
 import com.tb.mobiclean.App
-import res.R
+import com.tb.mobiclean.R
 import com.tb.mobiclean.ui.features.ViewBindingActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -24,7 +24,7 @@ class BoostActivity : ViewBindingActivity<AnimatedListBinding>(
     R.layout.activity_booster,
     AnimatedListBinding::inflate
 ) {
-    private val repository = App.getInstance().appContainer.appRepository
+    private val repository = App.requireInstance().appContainer.appRepository
     private val adHelper by lazy { AdLoadManager(this@BoostActivity, "memory_ad") }
     private val actionHelper by lazy { InterstitialAdHelper(this@BoostActivity) }
     private val viewModel by viewModels<BoostViewModel> {
@@ -59,7 +59,7 @@ class BoostActivity : ViewBindingActivity<AnimatedListBinding>(
 
     private fun observeAdState() {
         lifecycleScope.launch {
-            viewModel.adLoadEvents.collect { event ->
+            viewModel.adEvents.collect { event ->
                 when (event) {
                     is AdLoadEvent.Loading -> {
                     }
@@ -72,7 +72,7 @@ class BoostActivity : ViewBindingActivity<AnimatedListBinding>(
 
                     is AdLoadEvent.Loaded -> {
                         // Ad is ready, show it and wait for the result.
-                        actionHelper.show(event.data).collect { dismissReason ->
+                        actionHelper.show(event.ad).collect { dismissReason ->
                             when (dismissReason) {
                                 // Either outcome ends the boost; any other reason keeps the screen
                                 // open.
@@ -93,7 +93,7 @@ class BoostActivity : ViewBindingActivity<AnimatedListBinding>(
 
     private fun showAdAndFinish() {
         // Marked before finish so the state is recorded while the activity is still running.
-        CleaningPrefs.markBoosted()
+        CleaningPrefs.INSTANCE.setBoostered(true)
         DeviceUtils.killBackgroundApps()
         finish()
     }

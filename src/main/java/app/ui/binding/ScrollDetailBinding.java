@@ -11,10 +11,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.tb.mobiclean.R;
 
 /**
- * Holds four views of R.layout.scroll_detail under a NestedScrollView root. Only the
+ * Holds four views of R.layout.fragment_booster under a NestedScrollView root. Only the
  * three-argument inflate exists.
  */
 public final class ScrollDetailBinding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class ScrollDetailBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params, then attached by hand so bind receives the layout
     // root. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout.scroll_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_booster, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

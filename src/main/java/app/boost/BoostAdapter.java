@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.third.rusik.R;
-
-import fa.d0_2;
-import fa.n_2;
+import com.tb.mobiclean.R;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ra.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the caller's list itself rather than a copy. Outside changes need matching notify calls.
@@ -26,7 +25,7 @@ public final class BoostAdapter extends RecyclerView.Adapter {
 
     public BoostAdapter(List dataSet) {
         super();
-        l_2.f(dataSet, "dataSet");
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
         this.items = dataSet;
     }
 
@@ -39,9 +38,9 @@ public final class BoostAdapter extends RecyclerView.Adapter {
             this.notifyItemRemoved(0);
 
             // Rebind every remaining position so the alpha fade follows the new order.
-            Iterator iterator = n_2.j((Collection) this.items).iterator();
+            Iterator iterator = CollectionsKt.getIndices((Collection) this.items).iterator();
             while (iterator.hasNext()) {
-                this.notifyItemChanged(((d0_2) iterator).a());
+                this.notifyItemChanged(((IntIterator) iterator).nextInt());
             }
         } catch (Exception e) {
         }
@@ -49,7 +48,7 @@ public final class BoostAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(BoostAdapter.BoostViewHolder holder, int position) {
-        l_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Items must be CharSequence. Other element types throw ClassCastException here.
         holder.getLabel().setText((CharSequence) this.items.get(position));
         float alpha;
@@ -76,9 +75,9 @@ public final class BoostAdapter extends RecyclerView.Adapter {
 
     @Override
     public BoostAdapter.BoostViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_boost_string, parent, false);
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new BoostAdapter.BoostViewHolder(view);
     }
 
@@ -103,9 +102,9 @@ public final class BoostAdapter extends RecyclerView.Adapter {
 
         public BoostViewHolder(View view) {
             super(view);
-            l_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View labelView = view.findViewById(R.id.holder_boost_string);
-            l_2.e(labelView, "view.findViewById(R.id.holder_boost_string)");
+            Intrinsics.checkNotNullExpressionValue(labelView, "view.findViewById(R.id.holder_boost_string)");
             this.label = (TextView) labelView;
         }
     }

@@ -12,10 +12,10 @@ import app.state.DeviceUtils;
 import app.state.TitledItem;
 
 import com.tb.mobiclean.f.features.boost.BoostActivity;
-import com.third.rusik.R;
-import com.third.rusik.databinding.FragmentBoosterBinding;
+import app.ui.binding.ScrollDetailBinding;
+import com.tb.mobiclean.R;
 
-import ta.a_2;
+import kotlin.math.MathKt;
 
 public final class BoostFragment extends BaseFragment implements TitledItem {
     public BoostFragment() {
@@ -41,19 +41,19 @@ public final class BoostFragment extends BaseFragment implements TitledItem {
     private final void updateBoostState(boolean isBoosted, String usageText, int progress
     ) {
         if (isBoosted) {
-            ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).button.setText(getString(R.string.btn_boosted));
-            ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).image.setImageResource(R.drawable.boost_done);
-            ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).button.setOnClickListener((v) -> onPrimaryClick(BoostFragment.this, v));
-            ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).title.setText(getString(R.string.status_boosted));
-            ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).title.setTextColor(Color.parseColor("#2E6A9D"));
+            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).button.setText(getString(R.string.btn_boosted));
+            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).image.setImageResource(R.drawable.boost_done);
+            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).button.setOnClickListener((v) -> onPrimaryClick(BoostFragment.this, v));
+            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).title.setText(getString(R.string.status_boosted));
+            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).title.setTextColor(Color.parseColor("#2E6A9D"));
         } else {
-            ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).button.setText(getString(R.string.btn_boost));
-            ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).image.setImageResource(R.drawable.boost_required);
-            ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).button.setOnClickListener((v) -> onSecondaryClick(BoostFragment.this, v));
-            ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).title.setText(getString(R.string.status_not_boosted));
-            ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).title.setTextColor(Color.parseColor("#F3543B"));
+            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).button.setText(getString(R.string.btn_boost));
+            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).image.setImageResource(R.drawable.boost_required);
+            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).button.setOnClickListener((v) -> onSecondaryClick(BoostFragment.this, v));
+            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).title.setText(getString(R.string.status_not_boosted));
+            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).title.setTextColor(Color.parseColor("#F3543B"));
         }
-        ((FragmentBoosterBinding) ((BaseFragment) this).getBinding()).subtitle.setText(usageText);
+        ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).subtitle.setText(usageText);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class BoostFragment extends BaseFragment implements TitledItem {
         double freeRam = getTotalMemoryMb() - usedRam;
         // Example: used 2000 MB, total 4000 MB, so free is 2000 and the target is 2000 + 1600 =
         // 3600.
-        long targetRam = a_2.a(usedRam + 0.8 * freeRam);
+        long targetRam = MathKt.roundToLong(usedRam + 0.8 * freeRam);
         // Falls back to real usage when the inflated figure would reach total memory.
         return targetRam < getTotalMemoryMb() ? targetRam : usedRam;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ads.AdLoadManager;
 import app.permission.AppRepository;
 
-import ra.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the view model from the two dependencies it was given, so each model shares them.
@@ -18,15 +18,15 @@ public final class BoostViewModelFactory implements ViewModelProvider.Factory {
 
   public BoostViewModelFactory(AppRepository sharePreferencesManager,
       AdLoadManager adLoadManager) {
-    l_2.f(sharePreferencesManager, "sharePreferencesManager");
-    l_2.f(adLoadManager, "adLoadManager");
+    Intrinsics.checkNotNullParameter(sharePreferencesManager, "sharePreferencesManager");
+    Intrinsics.checkNotNullParameter(adLoadManager, "adLoadManager");
     this.sharePreferencesManager = sharePreferencesManager;
     this.adLoadManager = adLoadManager;
   }
 
   @Override
   public <T extends ViewModel> T create(Class<T> modelClass) {
-    l_2.f(modelClass, "modelClass");
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // modelClass is never inspected. The unchecked cast holds only when BoostViewModel or a
     // supertype is requested.
     return (T)new BoostViewModel(this.sharePreferencesManager, this.adLoadManager);
