@@ -12,4 +12,7 @@ public abstract class StringRes {
     public static int bluetoothAction = R.string.bluetooth_action;
     public static int backgroundProcessAction = R.string.background_process_action;
     public static int networkOverloadAction = R.string.network_overload_action;
+    public static int permissionDenied = R.string.large_files_permission_denied;
+    public static int totalSize = R.string.large_files_total_size;
+    public static int minSize = R.string.large_files_min_size;
 }

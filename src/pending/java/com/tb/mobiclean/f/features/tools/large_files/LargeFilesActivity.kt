@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.checklist.CheckboxListAdapter
 import app.filescan.FileCleanViewModel
-import format.DateFormatter
+import app.util.FormatUtils
 import app.model.LargeFilesModel
-import model.ScanEvent
+import app.model.LargeFilesEvent
 import app.permission.PermissionManager
-import res.LayoutRes
-import res.StringRes
+import app.resources.LayoutRes
+import app.resources.StringRes
 import app.state.DeviceUtils
 import app.ui.binding.SliderFormBinding
 import com.tb.mobiclean.App
@@ -37,7 +37,7 @@ class LargeFilesActivity :
 
     private val viewModel: FileCleanViewModel by viewModels()
     private val permissionManager: PermissionManager =
-        App.getInstance().appContainer.initAppLovin()
+        App.requireInstance().appContainer.permissionManager
 
     private val selectAction: (LargeFilesModel) -> Unit = { f -> viewModel.selectFile(f) }
     private val deselectAction: (LargeFilesModel) -> Unit = { f -> viewModel.deselectFile(f) }
@@ -56,7 +56,7 @@ class LargeFilesActivity :
     private val adapter = CheckboxListAdapter(selectAction, deselectAction, openAction)
 
     private var settingsLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             viewModel.findLargeFiles()
@@ -143,9 +143,9 @@ class LargeFilesActivity :
             // Each collect suspends while its flow is active, so the two collectors run in
             // separate child coroutines.
             launch {
-                viewModel.events.collect { event ->
+                viewModel.eventsFlow.collect { event ->
                     when (event) {
-                        is ScanEvent.Success -> {
+                        is LargeFilesEvent.Updated -> {
                             Log.d("TAG_DEV", "Received success: ${event.files}")
                             adapter.submitList(event.files)
 
@@ -161,16 +161,7 @@ class LargeFilesActivity :
                             // This total covers every listed file, not just the selected ones.
                             val totalSize = event.files.sumOf { it.size }
                             binding.footer.text =
-                                getString(StringRes.totalSize, DateFormatter.format(totalSize))
-                        }
-
-                        is ScanEvent.Error -> {
-                            openBaseActivity()
-                        }
-
-                        // Loading changes no views; the progress indicator is hidden only on
-                        // Success.
-                        ScanEvent.Loading -> {
+                                getString(StringRes.totalSize, FormatUtils.formatSize(totalSize))
                         }
                     }
                 }
@@ -191,7 +182,7 @@ class LargeFilesActivity :
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         // This flag tells onResume that the user left for the settings screen.
-        viewModel.setBusy(true)
+        viewModel.isBusy = true
     }
 
     override fun onResume() {
@@ -199,10 +190,10 @@ class LargeFilesActivity :
         // Back from the app settings screen: rescan if the permission was granted there
         val granted = permissionManager.hasStoragePermissions(this)
         // The user came back from settings still without permission, so there is nothing to scan.
-        if (viewModel.isBusy() && !granted) {
+        if (viewModel.isBusy && !granted) {
             openBaseActivity()
-        } else if (viewModel.isBusy() && granted) {
-            viewModel.setBusy(false)
+        } else if (viewModel.isBusy && granted) {
+            viewModel.isBusy = false
             viewModel.findLargeFiles()
         }
     }

@@ -2,7 +2,7 @@ package com.tb.mobiclean.f.features.tools.large_files
 
 import adevents.AdDismissReason
 import adevents.AdLoadEvent
-import adloading.AdLoadManager
+import app.ads.AdLoadManager
 import app.ads.InterstitialAdHelper
 import android.content.Intent
 import android.os.Bundle
@@ -10,23 +10,23 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.tb.mobiclean.App
 import com.tb.mobiclean.ui.features.ViewBindingActivity
-import databinding.ActivityLargeFilesProcessBinding
-import filescan.FileScanViewModel
-import filescan.FileScanViewModelFactory
+import app.ui.MainViewModel
+import app.ui.ViewModelFactory
+import app.ui.binding.LottieOnlyBinding
 import kotlinx.coroutines.launch
-import resources.LayoutRes
+import app.resources.LayoutRes
 
 class LargeFilesProcessActivity :
-    ViewBindingActivity<ActivityLargeFilesProcessBinding>(
+    ViewBindingActivity<LottieOnlyBinding>(
         LayoutRes.activity_large_files_process,
-        ActivityLargeFilesProcessBinding::inflate
+        LottieOnlyBinding::inflate
     ) {
 
     private val settings = App.requireInstance().appContainer.appRepository
     private val toolStorage by lazy { AdLoadManager(this, "tools_large_files") }
     private val adLoader by lazy { InterstitialAdHelper(this) }
 
-    private val viewModel: FileScanViewModel by viewModels { FileScanViewModelFactory(settings, toolStorage) }
+    private val viewModel: MainViewModel by viewModels { ViewModelFactory(settings, toolStorage) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,12 +40,12 @@ class LargeFilesProcessActivity :
     // Shows the loaded ad and moves on to the large files screen once it closes or fails
     private fun collectState() {
         lifecycleScope.launch {
-            viewModel.state.collect{
+            viewModel.adEvents.collect{
                 when(it){
                     is AdLoadEvent.Loaded -> {
                         // This collect suspends the outer one, so later state emissions wait until
                         // the ad flow completes.
-                        adLoader.showAd(it.adData).collect {
+                        adLoader.show(it.ad).collect {
                             when (it) {
                                 // A closed ad and one that failed to show both continue to the
                                 // large files screen; other dismiss reasons do nothing.

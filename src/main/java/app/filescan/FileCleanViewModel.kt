@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class FileCleanViewModel : ViewModel() {
-    private val repository: FileRepository = App.getInstance().appContainer.fileComponent().fileRepository()
+    private val repository: FileRepository = App.requireInstance().appContainer.fileRepository
 
     /**
      * With no replay, updates emitted while nothing collects are dropped, so a new collector sees
@@ -47,24 +47,24 @@ class FileCleanViewModel : ViewModel() {
         // Items are copied before being flagged, so the list sent in an earlier event is never
         // changed in place. The match is by equality, and with no match the copy is still emitted
         // unchanged.
-        files = files.map { it.copy() }.toMutableList()
+        files = files.map { it.copy(it.id, it.fileName, it.size, it.path, it.file, it.uri, it.mediaType, it.isSelected) }.toMutableList()
         files.find { it == file }
-        ?.selected=true
+        ?.isSelected=true
         events.emit(LargeFilesEvent.Updated(files))
     }
 
     fun deselectFile(file: LargeFilesModel) = viewModelScope.launch {
         // Same copy-then-flag step as selectFile, clearing the flag instead.
-        files = files.map { it.copy() }.toMutableList()
+        files = files.map { it.copy(it.id, it.fileName, it.size, it.path, it.file, it.uri, it.mediaType, it.isSelected) }.toMutableList()
         files.find { it == file }
-        ?.selected=false
+        ?.isSelected=false
         events.emit(LargeFilesEvent.Updated(files))
     }
 
     fun requestDelete(activity: Activity, resultLauncher: ActivityResultLauncher<IntentSenderRequest>) {
         viewModelScope.launch {
             val uris = files
-                .filter { it.selected }
+                .filter { it.isSelected }
                 .map { file ->
                     val baseUri = contentUriFor(file.mediaType)
                     // Each selected id is appended to its media type's collection; other types
@@ -88,13 +88,14 @@ class FileCleanViewModel : ViewModel() {
             .filter { (minSizeMb.value * 1024 * 1024) <= it.size }
             .map {
                 LargeFilesModel(
-                    id = it.id,
-                    fileName = it.fileName, 
-                    size = it.size, 
-                    path = it.path, 
-                    file = it.file,
-                    uri = it.uri,
-                    mediaType = it.mediaType
+                    it.id,
+                    it.fileName,
+                    it.size,
+                    it.path,
+                    it.file,
+                    it.uri,
+                    it.mediaType,
+                    false
                 )
             }
             .toMutableList()

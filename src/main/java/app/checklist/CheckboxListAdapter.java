@@ -28,11 +28,11 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter {
       Function1 checkboxSelectAction,
       Function1 checkboxUnselectAction,
       Function1 itemClickAction) {
+        super();
+
         Intrinsics.checkNotNullParameter(checkboxSelectAction, "checkboxSelectAction");
         Intrinsics.checkNotNullParameter(checkboxUnselectAction, "checkboxUnselectAction");
         Intrinsics.checkNotNullParameter(itemClickAction, "itemClickAction");
-
-        super();
 
         this.checkboxSelectAction = checkboxSelectAction;
         this.checkboxUnselectAction = checkboxUnselectAction;

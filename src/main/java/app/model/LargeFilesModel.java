@@ -133,6 +133,10 @@ public final class LargeFilesModel {
           return this.size;
      }
 
+     public final Uri getUri() {
+          return this.uri;
+     }
+
      public final boolean isSelected() {
           return this.isSelected;
      }

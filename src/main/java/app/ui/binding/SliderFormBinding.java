@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.slider.Slider;
 
-import res.R;
+import com.tb.mobiclean.R;
 
 /**
  * Holds the ten views of R.layout.slider_form. Every field is non-null once bind returns, and

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CheckItemBinding;
 
-import format.DateFormatter;
+import app.util.FormatUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.LargeFilesModel;
 
-import resources.LayoutRes;
+import app.resources.LayoutRes;
 
 /**
  * Row for one LargeFilesModel: name, path, formatted size and a selection checkbox.
@@ -28,9 +28,9 @@ public final class CheckboxViewHolder extends RecyclerView.ViewHolder {
     private final CheckItemBinding binding;
 
     public CheckboxViewHolder(CheckItemBinding checkItemBinding) {
-        Intrinsics.checkNotNullParameter(checkItemBinding, "binding");
-
         super(checkItemBinding.getRoot());
+
+        Intrinsics.checkNotNullParameter(checkItemBinding, "binding");
 
         this.binding = checkItemBinding;
     }
@@ -67,7 +67,7 @@ public final class CheckboxViewHolder extends RecyclerView.ViewHolder {
 
         checkItemBinding.labelView.setText(item.getFileName());
         checkItemBinding.valueView.setText(item.getPath());
-        checkItemBinding.detailView.setText(DateFormatter.format(Long.valueOf(item.getSize())));
+        checkItemBinding.detailView.setText(FormatUtils.Companion.formatSize(item.getSize()));
         // setChecked doesn't trigger click listeners, so restoring the state on rebind never calls
         // the select or unselect actions.
         checkItemBinding.checkBox.setChecked(item.isSelected());

@@ -1,0 +1,9 @@
+package app.resources;
+
+import com.tb.mobiclean.R;
+
+public abstract class LayoutRes {
+    public static int activity_large_files_process = R.layout.lottie_only;
+    public static int activityLargeFiles = R.layout.slider_form;
+    public static int checkItem = R.layout.check_item;
+}
