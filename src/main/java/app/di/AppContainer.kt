@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import app.permission.AppRepository
 import app.permission.BluetoothController
+import app.permission.TaskManager
 import com.tb.mobiclean.ads.managers.RemoteConfigManager
 
 /** The app's shared objects, created once in App.onCreate. */
@@ -14,4 +15,6 @@ class AppContainer(context: Context) {
     val remoteConfigManager = RemoteConfigManager()
 
     val startupManager = StartupManager(remoteConfigManager)
+
+    val taskManager = TaskManager(context)
 }

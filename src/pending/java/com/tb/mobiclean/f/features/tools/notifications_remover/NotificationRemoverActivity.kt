@@ -2,7 +2,7 @@ package com.tb.mobiclean.f.features.tools.notifications_remover
 
 import adevents.AdDismissReason
 import adevents.AdLoadEvent
-import adloading.AdLoadManager
+import app.ads.AdLoadManager
 import app.ads.InterstitialAdHelper
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tb.mobiclean.App
 import com.tb.mobiclean.ui.features.BaseActivity
 import com.tb.mobiclean.ui.features.ViewBindingActivity
-import databinding.ActivityNotificationRemoverBinding
+import app.ui.binding.LottieTextListBinding as ActivityNotificationRemoverBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import notification.NotificationViewModel2
 import notification.NotificationViewModelFactory
 import notificationlist.NotificationAdapter
-import resources.AnimationRes
-import resources.LayoutRes
+import app.resources.AnimationRes
+import app.resources.LayoutRes
 import app.permission.PermissionManager
 
 class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemoverBinding>(
@@ -73,7 +73,7 @@ class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemo
         // Runs on every resume, not only at creation, so the animation is set again each time the
         // screen returns.
         binding.animation.setAnimation(AnimationRes.notification_cleaner)
-        binding.animation.v()
+        binding.animation.playAnimation()
     }
 
     private fun onActivityResult(result: ActivityResult) {
@@ -84,18 +84,18 @@ class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemo
     }
 
     private fun setupObservers(){
-        viewModel.progressList.observe(this) { items ->
+        viewModel.getProgressList().observe(this) { items ->
             // Submit the items to the adapter
             Log.e("TAG", "setupObservers: $items")
             adapter.updateItems(items)
         }
         lifecycleScope.launch {
-            viewModel.state.collect{
+            viewModel.adEvents.collect{
                 when(it){
                     is AdLoadEvent.Loaded -> {
                         // This collect suspends the outer one, so later state emissions wait until
                         // the ad flow completes.
-                        adLoader.showAd(it.adData).collect {
+                        adLoader.show(it.ad).collect {
                             when (it) {
                                 AdDismissReason.DISMISSED -> onAdDismissed()
                                 AdDismissReason.FAILED_TO_SHOW -> onAdDismissed()

@@ -1,32 +1,32 @@
 package com.tb.mobiclean.f.features.tools.notifications_remover
 
-import adload.AdLoadManager
+import app.ads.AdLoadManager
 import app.ads.InterstitialAdHelper
-import adstate.AdDismissReason
-import adstate.AdLoadEvent
+import adevents.AdDismissReason
+import adevents.AdLoadEvent
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.tb.mobiclean.App
 import com.tb.mobiclean.ui.features.ViewBindingActivity
-import databinding.ActivityNotificationsProcessBinding
+import app.ui.binding.LottieOnlyBinding as ActivityNotificationsProcessBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import layouts.ScreenLayout
-import notification.NotificationViewModel
-import notification.NotificationViewModelFactory
+import app.resources.LayoutRes
+import app.ui.MainViewModel
+import app.ui.ViewModelFactory
 
 class NotificationsProcessActivity :
-    ViewBindingActivity<ActivityNotificationsProcessBinding>(ScreenLayout.NOTIFICATIONS_PROCESS, ActivityNotificationsProcessBinding::inflate) {
+    ViewBindingActivity<ActivityNotificationsProcessBinding>(LayoutRes.NOTIFICATIONS_PROCESS, ActivityNotificationsProcessBinding::inflate) {
 
-    private val settingsRepository = App.instance().appContainer.appRepository()
+    private val settingsRepository = App.requireInstance().appContainer.appRepository
 
     private val adManager by lazy { AdLoadManager(this, "tools_notification") }
     private val listAdapter by lazy { InterstitialAdHelper(this) }
 
-    private val viewModel: NotificationViewModel by viewModels {
-        NotificationViewModelFactory(
+    private val viewModel: MainViewModel by viewModels {
+        ViewModelFactory(
             settingsRepository, adManager
         )
     }
@@ -49,10 +49,10 @@ class NotificationsProcessActivity :
     private fun startStateCollection() {
         // Collection is tied to this activity's lifecycle and stops when it is destroyed.
         lifecycleScope.launch {
-            viewModel.adEvents().collect { event ->
+            viewModel.adEvents.collect { event ->
                 when (event) {
                     is AdLoadEvent.Loading -> {} // No necessary actions.
-                    is AdLoadEvent.Show -> listAdapter.showAd(event.data).collect { reason ->
+                    is AdLoadEvent.Loaded -> listAdapter.show(event.ad).collect { reason ->
                         when (reason) {
                             // A normal dismissal and a failure to show both continue to the
                             // remover screen, so a broken ad does not strand the user here. Other
@@ -62,7 +62,7 @@ class NotificationsProcessActivity :
                             else -> {}
                         }
                     }
-                    is AdLoadEvent.Skipped -> startRemoverActivity()
+                    is AdLoadEvent.Failed -> startRemoverActivity()
                 }
             }
         }

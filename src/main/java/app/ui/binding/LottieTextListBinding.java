@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import res.R;
+import com.tb.mobiclean.R;
 
 /**
  * Holds an animation, a text and a list from R.layout.lottie_text_list.

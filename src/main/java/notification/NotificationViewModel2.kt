@@ -4,21 +4,24 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.tb.mobiclean.App
 
-import k8.AdLoadManager
+import app.ads.AdLoadManager
 
 import app.permission.AppRepository
 import app.permission.TaskManager
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 
 import app.model.ProgressItem
 
-import p8.BaseViewModel
+import app.base.BaseViewModel
 
 class NotificationViewModel2(
     sharePreferencesManager: AppRepository,
@@ -31,9 +34,7 @@ class NotificationViewModel2(
     private val loading: MutableLiveData<Boolean>
 
     init {
-        createProgressFlow()
-
-        progressManager = App.instance.appContainer.taskManager
+        progressManager = App.requireInstance().appContainer.taskManager
 
         progressList = MutableLiveData(emptyList())
         loading = MutableLiveData(false)
@@ -45,6 +46,12 @@ class NotificationViewModel2(
                 ProgressItem(process.icon, process.text ?: "")
             }
         progressList.value = list
+
+        // The listed rows go one by one as the progress runs; the ad is loaded once it has ended.
+        viewModelScope.launch {
+            createProgressFlow().collect()
+            initialize()
+        }
     }
 
     private fun stopProgress() = progressManager.refreshTasks()
@@ -54,12 +61,12 @@ class NotificationViewModel2(
     }
 
     protected override fun createProgressFlow(): Flow<Int> = flow {
-        stopProgress()
-
         // Falls back to 1 so the division below never divides by zero; with 3 tasks each share is
         // 33, so items drop at 0, 33, 66 and 99.
         val size = if (progressManager.getTasks().isNotEmpty()) progressManager.getTasks().size else 1
         val percentPerItem = 100 / size
+        // Cleared from the status bar once their count is read.
+        stopProgress()
         var progress = 0
 
         while (true) {

@@ -1,0 +1,8 @@
+package app.resources;
+
+import com.tb.mobiclean.R;
+
+public abstract class IdRes {
+    public static int header_icon = R.id.header_icon;
+    public static int header_label_text = R.id.header_label_text;
+}

@@ -1,0 +1,9 @@
+package app.resources;
+
+import com.tb.mobiclean.R;
+
+public abstract class LayoutRes {
+    public static int NOTIFICATIONS_PROCESS = R.layout.lottie_only;
+    public static int activity_notification_remover = R.layout.lottie_text_list;
+    public static int header = R.layout.header;
+}
