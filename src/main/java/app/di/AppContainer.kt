@@ -4,6 +4,7 @@ import android.content.Context
 import app.permission.AppRepository
 import app.permission.BluetoothController
 import app.permission.FileRepository
+import app.permission.TaskManager
 import com.tb.mobiclean.ads.managers.RemoteConfigManager
 
 /** The app's shared objects, created once in App.onCreate. */
@@ -17,4 +18,6 @@ class AppContainer(context: Context) {
     val remoteConfigManager = RemoteConfigManager()
 
     val startupManager = StartupManager(remoteConfigManager)
+
+    val taskManager = TaskManager(context)
 }

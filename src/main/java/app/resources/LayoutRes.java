@@ -6,4 +6,7 @@ public abstract class LayoutRes {
     public static int activity_large_files_process = R.layout.lottie_only;
     public static int activityLargeFiles = R.layout.slider_form;
     public static int checkItem = R.layout.check_item;
+    public static int NOTIFICATIONS_PROCESS = R.layout.lottie_only;
+    public static int activity_notification_remover = R.layout.lottie_text_list;
+    public static int header = R.layout.header;
 }
