@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import app.media.MediaDeleter
 import app.permission.AppRepository
 import app.permission.BluetoothController
 import com.tb.mobiclean.ads.managers.RemoteConfigManager
@@ -14,4 +15,6 @@ class AppContainer(context: Context) {
     val remoteConfigManager = RemoteConfigManager()
 
     val startupManager = StartupManager(remoteConfigManager)
+
+    val mediaDeleter = MediaDeleter()
 }

@@ -2,7 +2,7 @@ package com.tb.mobiclean.ui.features.tools.duplicates_remover
 
 import adevents.AdDismissReason
 import adevents.AdLoadEvent
-import adloader.AdLoadManager
+import app.ads.AdLoadManager
 import app.ads.InterstitialAdHelper
 import android.content.Intent
 import android.os.Bundle
@@ -11,22 +11,22 @@ import androidx.lifecycle.lifecycleScope
 import com.tb.mobiclean.App
 import com.tb.mobiclean.ui.features.ViewBindingActivity
 import app.permission.AppRepository
-import databinding.ActivityDuplicatesProcessBinding
-import duplicatesmodel.DuplicatesViewModel
-import duplicatesmodel.DuplicatesViewModelFactory
+import app.ui.MainViewModel
+import app.ui.ViewModelFactory
+import app.ui.binding.LottieOnlyBinding
 import kotlinx.coroutines.launch
-import layouts.LayoutRes
+import app.resources.LayoutRes
 
 /**
  * Screen shown before DuplicatesRemoverActivity. Back press is ignored, so it only leaves by
  * starting that activity after the ad finishes or fails.
  */
-class DuplicatesProcessActivity : ViewBindingActivity<ActivityDuplicatesProcessBinding>(
+class DuplicatesProcessActivity : ViewBindingActivity<LottieOnlyBinding>(
     LayoutRes.DUPLICATES,
-    ActivityDuplicatesProcessBinding::inflate
+    LottieOnlyBinding::inflate
 ) {
 
-    private val prefs: AppRepository = App.getInstance().getAppContainer().getAppRepository()
+    private val prefs: AppRepository = App.requireInstance().appContainer.appRepository
 
     private val cacheHelper by lazy {
         AdLoadManager(
@@ -37,8 +37,8 @@ class DuplicatesProcessActivity : ViewBindingActivity<ActivityDuplicatesProcessB
 
     private val dataSource by lazy { InterstitialAdHelper(this) }
 
-    private val viewModel: DuplicatesViewModel by viewModels {
-        DuplicatesViewModelFactory(prefs, cacheHelper)
+    private val viewModel: MainViewModel by viewModels {
+        ViewModelFactory(prefs, cacheHelper)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -55,7 +55,7 @@ class DuplicatesProcessActivity : ViewBindingActivity<ActivityDuplicatesProcessB
 
     private fun observeState() {
         lifecycleScope.launch {
-            viewModel.state.collect { event ->
+            viewModel.adEvents.collect { event ->
 
                 when (event) {
 
@@ -71,7 +71,7 @@ class DuplicatesProcessActivity : ViewBindingActivity<ActivityDuplicatesProcessB
 
                         // Collecting showAd here suspends the outer state collection until this
                         // flow completes.
-                        dataSource.showAd(event.ad)
+                        dataSource.show(event.ad)
                             .collect { reason ->
                                 when (reason) {
                                     // A dismissal or a failed show continues to the duplicates

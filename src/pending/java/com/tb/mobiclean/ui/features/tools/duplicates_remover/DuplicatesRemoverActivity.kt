@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.DuplicatesState
 import app.model.ImageModel
 import app.ui.adapter.DuplicatesAdapter
-import app.ui.binding.ActivityDuplicatesRemoverBinding
+import app.ui.binding.ToolbarListBinding2
 import app.viewmodel.DuplicatesViewModel
 import com.tb.mobiclean.App
 import com.tb.mobiclean.R
@@ -28,7 +28,7 @@ import com.tb.mobiclean.ui.features.ViewBindingActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class DuplicatesRemoverActivity : ViewBindingActivity<ActivityDuplicatesRemoverBinding>(R.layout.activity_duplicates_remover, ActivityDuplicatesRemoverBinding::inflate) {
+class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding2>(R.layout.toolbar_list_2, ToolbarListBinding2::inflate) {
 
     private val viewModel: DuplicatesViewModel by viewModels()
     private val mediaDeleter = App.requireInstance().appContainer.mediaDeleter
@@ -147,7 +147,7 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ActivityDuplicatesRemoverB
         mediaDeleter.delete(this, uris, 300)
         // The grid drops every checked item right after the delete call, without waiting on any
         // result from it.
-        val newList = adapter.currentList.filter { !it.checked }
+        val newList = adapter.currentList.filter { !it.isChecked }
         adapter.submitList(newList)
         updateButtons(newList)
     }
@@ -155,7 +155,7 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ActivityDuplicatesRemoverB
     private fun updateButtons(list: List<ImageModel>) {
         // The delete button is enabled only when at least one item is checked. An empty list
         // leaves it disabled.
-        val selectedItems = list.filter { it.checked }
+        val selectedItems = list.filter { it.isChecked }
         if (selectedItems.isNotEmpty())
             bindDeleteButton(selectedItems)
         else

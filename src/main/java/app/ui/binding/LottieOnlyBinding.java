@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import res.R;
+import com.tb.mobiclean.R;
 
 /**
  * Holds the single animation view of R.layout.lottie_only, under a ConstraintLayout root.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import res.R;
+import com.tb.mobiclean.R;
 
 /**
  * Holds the seven views of R.layout.toolbar_list_2. Every field is non-null once bind returns,
