@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import app.media.MediaDeleter
 import app.permission.AppRepository
 import app.permission.BluetoothController
 import app.permission.FileRepository
@@ -20,4 +21,5 @@ class AppContainer(context: Context) {
     val startupManager = StartupManager(remoteConfigManager)
 
     val taskManager = TaskManager(context)
+    val mediaDeleter = MediaDeleter()
 }

@@ -9,4 +9,6 @@ public abstract class LayoutRes {
     public static int NOTIFICATIONS_PROCESS = R.layout.lottie_only;
     public static int activity_notification_remover = R.layout.lottie_text_list;
     public static int header = R.layout.header;
+    public static int DUPLICATES = R.layout.lottie_only;
+    public static int check = R.layout.check;
 }
