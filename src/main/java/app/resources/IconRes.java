@@ -11,4 +11,7 @@ public abstract class IconRes {
     public static int modeMedium = R.drawable.mode_medium;
     public static int modeFull = R.drawable.mode_full;
     public static int modeCustom = R.drawable.mode_custom;
+    public static int ic_junk_good = R.drawable.ic_junk_good;
+    public static int ic_junk_hard = R.drawable.ic_junk_hard;
+    public static int ic_junk_cleaner = R.drawable.ic_junk_cleaner;
 }

@@ -12,4 +12,10 @@ public abstract class StringRes {
     public static int bluetoothAction = R.string.bluetooth_action;
     public static int backgroundProcessAction = R.string.background_process_action;
     public static int networkOverloadAction = R.string.network_overload_action;
+    public static int junk_cleaner_title = R.string.junk_cleaner_title;
+    public static int button_clean = R.string.button_clean;
+    public static int button_cleaned = R.string.button_cleaned;
+    public static int good = R.string.good;
+    public static int hard = R.string.hard;
+    public static int junk_already_cleaned = R.string.junk_already_cleaned;
 }

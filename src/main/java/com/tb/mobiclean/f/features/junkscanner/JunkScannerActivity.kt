@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import adevents.AdDismissReason
 import adevents.AdLoadEvent
-import adloading.AdLoadManager
+import app.ads.AdLoadManager
 import app.ads.InterstitialAdHelper
 import app.cleaner.CleanerPresenter
 import app.cleaner.CleanerViewModelFactory
@@ -13,10 +13,11 @@ import app.cleaner.FadingTextAdapter
 import app.permission.AppRepository
 import app.state.CleaningPrefs
 import app.state.DeviceUtils
-import ui.LayoutRes
-import databinding.ActivityJunkScannerBinding
+import app.resources.LayoutRes
+import app.ui.binding.LottieListBinding as ActivityJunkScannerBinding
 import com.tb.mobiclean.App
 import com.tb.mobiclean.ui.features.ViewBindingActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,14 +26,15 @@ import kotlinx.coroutines.launch
  * and manages ads.
  */
 class JunkScannerActivity : ViewBindingActivity<ActivityJunkScannerBinding>(
-    layoutRes = LayoutRes.JUNK_SCANNER,
-    bindingInflater = ActivityJunkScannerBinding::inflate
+    LayoutRes.JUNK_SCANNER,
+    ActivityJunkScannerBinding::inflate
 ) {
     private var savedState: Bundle? = null
     private lateinit var adapter: FadingTextAdapter
+    private lateinit var scan: Job
 
     private val repository: AppRepository =
-        App.instance.appContainer.appRepository
+        App.requireInstance().appContainer.appRepository
 
     private val bannerAd by lazy { AdLoadManager(this, "nobody_ad_2") }
     private val interstitialAd by lazy { InterstitialAdHelper(this) }
@@ -57,8 +59,8 @@ class JunkScannerActivity : ViewBindingActivity<ActivityJunkScannerBinding>(
         adapter = FadingTextAdapter(texts.subList(0, minOf(17, texts.size)))
         binding.recyclerView.adapter = adapter
 
+        scan = startScanAnimation()
         observeAdState()
-        startScanAnimation()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -84,7 +86,9 @@ class JunkScannerActivity : ViewBindingActivity<ActivityJunkScannerBinding>(
      */
     private fun observeAdState() {
         lifecycleScope.launch {
-            viewModel.adLoadEvents.collect { event ->
+            viewModel.adEvents.collect { event ->
+                // The ad is shown once the scan has run its course.
+                scan.join()
                 handleAdLoadState(event)
             }
         }
@@ -96,15 +100,15 @@ class JunkScannerActivity : ViewBindingActivity<ActivityJunkScannerBinding>(
     private suspend fun handleAdLoadState(event: AdLoadEvent) {
         when (event) {
             // Show interstitial ad and react to its result
-            is AdLoadEvent.Ready -> {
-                interstitialAd.showAd(event.ad).collect { reason ->
+            is AdLoadEvent.Loaded -> {
+                interstitialAd.show(event.ad).collect { reason ->
                     onAdShowResult(reason)
                 }
             }
             is AdLoadEvent.Loading -> {
                 // No UI action needed here
             }
-            is AdLoadEvent.Closed -> {
+            is AdLoadEvent.Failed -> {
                 // Close the activity
                 closeScanner()
             }
@@ -130,7 +134,7 @@ class JunkScannerActivity : ViewBindingActivity<ActivityJunkScannerBinding>(
     private fun closeScanner() {
         closing = true
         DeviceUtils.killBackgroundApps()
-        CleaningPrefs.markCleaned()
+        CleaningPrefs.INSTANCE.markCleaned()
         finish()
     }
 

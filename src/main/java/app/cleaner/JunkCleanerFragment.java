@@ -7,25 +7,25 @@ import android.view.View;
 
 import com.tb.mobiclean.f.features.junkscanner.JunkScannerActivity;
 
-import p8.BaseFragment;
+import app.base.BaseFragment;
 
 import app.state.CleaningPrefs;
 import app.state.TitledItem;
 
-import app.ui.binding.FragmentJunkCleanerBinding;
+import app.ui.binding.SummaryBinding;
 
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u9.IconRes;
-import u9.LayoutRes;
-import u9.StringRes;
+import app.resources.IconRes;
+import app.resources.LayoutRes;
+import app.resources.StringRes;
 
-import w8.ScanLauncher;
+import app.scan.ScanLauncher;
 
 /**
  * Shows the junk state from CleaningPrefs and switches the action button between the two states.
  */
-public final class JunkCleanerFragment extends BaseFragment<FragmentJunkCleanerBinding> implements TitledItem {
+public final class JunkCleanerFragment extends BaseFragment<SummaryBinding> implements TitledItem {
 
     public JunkCleanerFragment() {
         super(LayoutRes.fragment_junk_cleaner, FragmentInflater.INSTANCE);
@@ -37,22 +37,22 @@ public final class JunkCleanerFragment extends BaseFragment<FragmentJunkCleanerB
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.f(permissions, "permissions");
-        Intrinsics.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled, and only the first entry of grantResults is checked.
         if (requestCode == 123) {
             // An interrupted request delivers empty arrays, hence the length check; 0 is
             // PERMISSION_GRANTED.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                startActivity(new Intent(o(), JunkScannerActivity.class));
+                startActivity(new Intent(requireContext(), JunkScannerActivity.class));
             }
         }
     }
 
     private final void startScanner() {
         if (canScan()) {
-            startActivity(new Intent(o(), JunkScannerActivity.class));
+            startActivity(new Intent(requireContext(), JunkScannerActivity.class));
         }
     }
 
@@ -63,8 +63,8 @@ public final class JunkCleanerFragment extends BaseFragment<FragmentJunkCleanerB
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
         // The state is read from CleaningPrefs on every call, so a cleaning finished elsewhere
         // shows up here.
         if (CleaningPrefs.INSTANCE.isCleaned()) {
@@ -76,7 +76,7 @@ public final class JunkCleanerFragment extends BaseFragment<FragmentJunkCleanerB
 
     private final void showJunkResult() {
         // Stored size plus unit; e.g. 120 gives "120 MB".
-        updateResult(false, CleaningPrefs.INSTANCE.getJunkSize() + " MB");
+        updateResult(false, CleaningPrefs.INSTANCE.getGarbageSize() + " MB");
     }
 
     /**
@@ -91,7 +91,7 @@ public final class JunkCleanerFragment extends BaseFragment<FragmentJunkCleanerB
             // cleaning.
             getBinding().actionButton.setOnClickListener(view -> onScanClick(JunkCleanerFragment.this, view));
             String label = getString(StringRes.good);
-            Intrinsics.e(label, "getString(R.string.good)");
+            Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.good)");
             int color = Color.parseColor("#2E6A9D");
             getBinding().descriptionText.setTextColor(color);
             getBinding().descriptionText.setText(label);
@@ -106,10 +106,10 @@ public final class JunkCleanerFragment extends BaseFragment<FragmentJunkCleanerB
         } else {
             getBinding().actionButton.setText(getString(StringRes.button_clean));
             getBinding().iconView.setImageResource(IconRes.ic_junk_hard);
-            // While junk remains, tapping runs performAction.
+            // While junk remains, tapping runs requestAction.
             getBinding().actionButton.setOnClickListener(view -> onDetailClick(JunkCleanerFragment.this, view));
             String label = getString(StringRes.hard);
-            Intrinsics.e(label, "getString(R.string.hard)");
+            Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.hard)");
             int color = Color.parseColor("#F3543B");
             getBinding().descriptionText.setTextColor(color);
             getBinding().descriptionText.setText(label);
@@ -130,17 +130,17 @@ public final class JunkCleanerFragment extends BaseFragment<FragmentJunkCleanerB
      * Static so that the listener receives the fragment explicitly, as "this$0".
      */
     private static final void onScanClick(JunkCleanerFragment junkCleanerFragment, View view) {
-        Intrinsics.f(junkCleanerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(junkCleanerFragment, "this$0");
         ScanLauncher launcher = ScanLauncher.INSTANCE;
-        Intrinsics.e(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         Context requireContext = junkCleanerFragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         launcher.launch(view, requireContext, StringRes.junk_already_cleaned, IconRes.ic_junk_cleaner);
     }
 
     private static final void onDetailClick(JunkCleanerFragment junkCleanerFragment, View view) {
-        Intrinsics.f(junkCleanerFragment, "this$0");
-        junkCleanerFragment.performAction();
+        Intrinsics.checkNotNullParameter(junkCleanerFragment, "this$0");
+        junkCleanerFragment.requestAction();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class JunkCleanerFragment extends BaseFragment<FragmentJunkCleanerB
     }
 
     @Override
-    public void onStartScan() {
+    public void onActionClicked() {
         startScanner();
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import res.R;
+import com.tb.mobiclean.R;
 
 /**
  * Holds the views of R.layout.lottie_list. The frame field is a nested binding for an included

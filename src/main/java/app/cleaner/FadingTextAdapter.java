@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fa.CollectionsKt;
-import fa.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u9.IdRes;
-import u9.LayoutRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 /**
  * Each row's opacity is set by its position, so the top rows stand out and later ones fade.
@@ -26,7 +26,7 @@ public final class FadingTextAdapter extends RecyclerView.Adapter {
     private final List<String> dataSet;
 
     public FadingTextAdapter(List<String> list) {
-        Intrinsics.f(list, "dataSet");
+        Intrinsics.checkNotNullParameter(list, "dataSet");
         this.dataSet = list;
     }
 
@@ -35,9 +35,9 @@ public final class FadingTextAdapter extends RecyclerView.Adapter {
 
         public LabelViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(IdRes.holder_boost_string);
-            Intrinsics.e(findViewById, "view.findViewById(R.id.holder_boost_string)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.holder_boost_string)");
             this.label = (TextView) findViewById;
         }
 
@@ -48,15 +48,15 @@ public final class FadingTextAdapter extends RecyclerView.Adapter {
 
     @Override
     public LabelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate = from.inflate(LayoutRes.item_boost_string, parent, false);
-        Intrinsics.e(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new LabelViewHolder(inflate);
     }
 
     public void bindItem(LabelViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getLabel().setText(this.dataSet.get(position));
         // Position 0 → 1.0, 1 → 0.6, 2 → 0.4, 3 → 0.2, 4 and beyond → 0.1.
         float alpha = position != 0 ? position != 1 ? position != 2 ? position != 3 ? 0.1f : 0.2f : 0.4f : 0.6f : 1.0f;
@@ -85,9 +85,9 @@ public final class FadingTextAdapter extends RecyclerView.Adapter {
             // the shortened list.
             notifyItemRemoved(0);
             // Rebind every remaining row so its fade level follows its new position.
-            Iterator iterator = CollectionsKt.j(this.dataSet).iterator();
+            Iterator iterator = CollectionsKt.getIndices(this.dataSet).iterator();
             while (iterator.hasNext()) {
-                notifyItemChanged(((IntIterator) iterator).a());
+                notifyItemChanged(((IntIterator) iterator).nextInt());
             }
         } catch (Exception ignored) {
         }

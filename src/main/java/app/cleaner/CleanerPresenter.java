@@ -1,12 +1,12 @@
 package app.cleaner;
 
-import k8.AdLoadManager;
+import app.ads.AdLoadManager;
 
 import app.permission.AppRepository;
 
-import p8.BaseViewModel;
+import app.base.BaseViewModel;
 
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The base receives both dependencies. initialize() runs inside the constructor, so each new
@@ -19,8 +19,8 @@ public final class CleanerPresenter extends BaseViewModel {
             AdLoadManager adLoadManager
     ) {
         super(sharePreferencesManager, adLoadManager);
-        Intrinsics.f(sharePreferencesManager, "sharePreferencesManager");
-        Intrinsics.f(adLoadManager, "adLoadManager");
+        Intrinsics.checkNotNullParameter(sharePreferencesManager, "sharePreferencesManager");
+        Intrinsics.checkNotNullParameter(adLoadManager, "adLoadManager");
         initialize();
     }
 }

@@ -3,11 +3,11 @@ package app.cleaner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import k8.AdLoadManager;
+import app.ads.AdLoadManager;
 
 import app.permission.AppRepository;
 
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds presenters that all share the same repository and ad manager given here.
@@ -17,15 +17,15 @@ public final class CleanerViewModelFactory implements ViewModelProvider.Factory 
     private final AdLoadManager adLoadManager;
 
     public CleanerViewModelFactory(AppRepository sharePreferencesManager, AdLoadManager adLoadManager) {
-        Intrinsics.f(sharePreferencesManager, "sharePreferencesManager");
-        Intrinsics.f(adLoadManager, "adLoadManager");
+        Intrinsics.checkNotNullParameter(sharePreferencesManager, "sharePreferencesManager");
+        Intrinsics.checkNotNullParameter(adLoadManager, "adLoadManager");
         preferencesManager = sharePreferencesManager;
         this.adLoadManager = adLoadManager;
     }
 
     @Override
     public ViewModel create(Class modelClass) {
-        Intrinsics.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return new CleanerPresenter(preferencesManager, adLoadManager);
     }
 }

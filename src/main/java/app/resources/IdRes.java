@@ -1,0 +1,17 @@
+package app.resources;
+
+import com.tb.mobiclean.R;
+
+public abstract class IdRes {
+    public static int icon = R.id.icon;
+    public static int action_button = R.id.action_button;
+    public static int primary_text = R.id.primary_text;
+    public static int secondary_text = R.id.secondary_text;
+    public static int tertiary_text = R.id.tertiary_text;
+    public static int quaternary_text = R.id.quaternary_text;
+    public static int description_text = R.id.description_text;
+    public static int details_layout = R.id.details_layout;
+    public static int summary_footer_text = R.id.summary_footer_text;
+    public static int trailing_text = R.id.trailing_text;
+    public static int holder_boost_string = R.id.holder_boost_string;
+}
