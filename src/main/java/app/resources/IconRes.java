@@ -11,4 +11,9 @@ public abstract class IconRes {
     public static int modeMedium = R.drawable.mode_medium;
     public static int modeFull = R.drawable.mode_full;
     public static int modeCustom = R.drawable.mode_custom;
+    public static int iconCooled = R.drawable.cpu_cooled;
+    public static int iconHot = R.drawable.cpu_hot;
+    public static int imageCooled = R.drawable.cpu_cooled;
+    public static int imageHot = R.drawable.cpu_hot;
+    public static int iconCpuCooler = R.drawable.ic_cpu_cooler;
 }

@@ -12,4 +12,10 @@ public abstract class StringRes {
     public static int bluetoothAction = R.string.bluetooth_action;
     public static int backgroundProcessAction = R.string.background_process_action;
     public static int networkOverloadAction = R.string.network_overload_action;
+    public static int titleCpuCooler = R.string.title_cpu_cooler;
+    public static int actionCool = R.string.action_cool;
+    public static int actionCooled = R.string.action_cooled;
+    public static int statusHot = R.string.status_hot;
+    public static int statusCooled = R.string.status_cooled;
+    public static int messageCooled = R.string.message_cooled;
 }

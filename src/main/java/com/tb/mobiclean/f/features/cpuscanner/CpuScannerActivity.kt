@@ -10,19 +10,20 @@ import app.state.CleaningPrefs
 import app.state.DeviceUtils
 import databinding.ActivityCpuScannerBinding
 import com.tb.mobiclean.App
-import com.tb.mobiclean.m.models.AppModel
+import app.model.AppModel
 import com.tb.mobiclean.ui.features.ViewBindingActivity
-import ads.AdLoadManager
+import app.ads.AdLoadManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import admodel.AdData
-import adevent.AdDismissReason
-import adevent.AdLoadEvent
-import layouts.LayoutRes
+import ads.data.AdData
+import adevents.AdDismissReason
+import adevents.AdLoadEvent
+import app.resources.LayoutRes
 import cpuscan.ProcessAdapter
-import cpuscan.ScanViewModel
-import cpuscan.ScanViewModelFactory
+import app.ui.MainViewModel
+import app.ui.ViewModelFactory
+import kotlinx.coroutines.Job
 
 class CpuScannerActivity :
     ViewBindingActivity<ActivityCpuScannerBinding>(
@@ -32,8 +33,10 @@ class CpuScannerActivity :
 
     private lateinit var adapter: ProcessAdapter
 
+    private lateinit var scanJob: Job
+
     private val repository: AppRepository =
-        App.getInstance().appContainer.repository
+        App.requireInstance().appContainer.appRepository
 
     /**
      * Ad loader for this screen.
@@ -55,8 +58,8 @@ class CpuScannerActivity :
     /**
      * ViewModel built with the repository and the ad loader.
      */
-    private val viewModel: ScanViewModel by viewModels {
-        ScanViewModelFactory(repository, adLoader)
+    private val viewModel: MainViewModel by viewModels {
+        ViewModelFactory(repository, adLoader)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,13 +78,13 @@ class CpuScannerActivity :
 
     private fun setupRecycler() {
         // The cast throws ClassCastException if getApps returns a list that is not an ArrayList.
-        val apps = AppInfoCache.getApps(this) as ArrayList<AppModel>
+        val apps = AppInfoCache.INSTANCE.getApps(this) as ArrayList<AppModel>
 
         adapter = ProcessAdapter(apps)
         binding.listView.adapter = adapter
 
         binding.listView.itemAnimator?.apply {
-            v(200L)
+            removeDuration = 200L
         }
     }
 
@@ -97,7 +100,7 @@ class CpuScannerActivity :
         val steps = adapter.itemCount.coerceAtLeast(1)
         val delayMs = 7000L / steps
 
-        lifecycleScope.i {
+        scanJob = lifecycleScope.launchWhenStarted {
             repeat(steps) {
                 adapter.processNext()
                 delay(delayMs)
@@ -117,7 +120,7 @@ class CpuScannerActivity :
         lifecycleScope.launch {
 
             // A failed load also closes the screen, so the user is not left waiting for an ad.
-            viewModel.adEvents().collect { event ->
+            viewModel.adEvents.collect { event ->
                 when (event) {
 
                     // Ad request started
@@ -168,10 +171,12 @@ class CpuScannerActivity :
         }
     }
 
-    private fun finishScanner() {
+    private suspend fun finishScanner() {
         // Both the load-failure and the dismiss/show-failure paths come through here, so the
-        // cooled mark is recorded before the screen closes either way.
-        CleaningPrefs.markCooled()
+        // cooled mark is recorded before the screen closes either way, once the steps and the
+        // cleanup have run.
+        scanJob.join()
+        CleaningPrefs.INSTANCE.markCooled()
         finish()
     }
 

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AppClass;
 
-import fa.n_2;
-
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,7 +17,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     private List apps;
 
     public AppListAdapter(List apps) {
-        this.apps = n_2.F(apps);
+        this.apps = new ArrayList<>(apps);
     }
 
     @Override

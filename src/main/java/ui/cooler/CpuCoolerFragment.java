@@ -17,7 +17,7 @@ import app.state.DeviceUtils;
 import app.state.TitledItem;
 import app.ui.binding.ListBinding;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.tb.mobiclean.f.features.cpuscanner.CpuScannerActivity;
 
@@ -29,18 +29,18 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import launcher.ScanLauncher;
+import app.scan.ScanLauncher;
 
-import resources.IconRes;
-import resources.LayoutRes;
-import resources.StringRes;
+import app.resources.IconRes;
+import app.resources.LayoutRes;
+import app.resources.StringRes;
 
 /**
  * Shows battery temperature in one of two states chosen by CleaningPrefs.isCooled(). The cooled
  * state shows the reading as is. The other state shows it 8 degrees higher, along with a list of
  * installed user apps.
  */
-public final class CpuCoolerFragment extends BaseFragment implements TitledItem {
+public final class CpuCoolerFragment extends BaseFragment<ListBinding> implements TitledItem {
     private AppListAdapter adapter;
     private int gaugeRange = 10;
     private float temperature;
@@ -69,8 +69,8 @@ public final class CpuCoolerFragment extends BaseFragment implements TitledItem 
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
         if (CleaningPrefs.INSTANCE.isCooled()) {
             showCurrentTemperature();
         } else {
@@ -79,16 +79,16 @@ public final class CpuCoolerFragment extends BaseFragment implements TitledItem 
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The battery intent is sticky, so the receiver gets the last value at once and the
         // display updates without waiting for a new broadcast.
         requireActivity().registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregistering a receiver that is not registered throws, and that exception is ignored
         // here.
         try {
@@ -126,8 +126,7 @@ public final class CpuCoolerFragment extends BaseFragment implements TitledItem 
                 DeviceUtils utils = DeviceUtils.INSTANCE;
                 Context ctx = requireContext();
                 String pkg = it.packageName;
-                // mask 4: the third argument takes its default value
-                appList.add(DeviceUtils.getApkInfo$default(utils, ctx, pkg, null, 4, null));
+                appList.add(utils.getApkInfo(ctx, pkg, ""));
             }
 
             adapter = new AppListAdapter(appList);
@@ -144,31 +143,31 @@ public final class CpuCoolerFragment extends BaseFragment implements TitledItem 
         if (!showMain) {
             loadAppList();
             ((ListBinding) getBinding()).iconView.setImageResource(IconRes.imageHot);
-            ((ListBinding) getBinding()).actionButton.setText(U(StringRes.actionCool));
+            ((ListBinding) getBinding()).actionButton.setText(getString(StringRes.actionCool));
             ((ListBinding) getBinding()).actionButton.setOnClickListener(view -> onCoolButtonClick(this, view));
-            ((ListBinding) getBinding()).footerText.setText(U(StringRes.statusHot));
+            ((ListBinding) getBinding()).footerText.setText(getString(StringRes.statusHot));
             ((ListBinding) getBinding()).footerText.setTextColor(Color.parseColor("#F3543B"));
         } else {
             ((ListBinding) getBinding()).iconView.setImageResource(IconRes.imageCooled);
-            ((ListBinding) getBinding()).actionButton.setText(U(StringRes.actionCooled));
+            ((ListBinding) getBinding()).actionButton.setText(getString(StringRes.actionCooled));
             ((ListBinding) getBinding()).actionButton.setOnClickListener(view -> onScanButtonClick(this, view));
             ((ListBinding) getBinding()).recyclerView.setAdapter(null);
             // Cleared together with the view's adapter so that loadAppList builds a fresh one next
             // time.
             adapter = null;
-            ((ListBinding) getBinding()).footerText.setText(U(StringRes.statusCooled));
+            ((ListBinding) getBinding()).footerText.setText(getString(StringRes.statusCooled));
             ((ListBinding) getBinding()).footerText.setTextColor(Color.parseColor("#2E6A9D"));
         }
         ((ListBinding) getBinding()).subtitleText.setText(subtitleText);
     }
 
     @Override
-    public void onActionClick() {
+    public void onActionClicked() {
         openCpuScanner();
     }
 
     private static void onCoolButtonClick(CpuCoolerFragment fragment, View view) {
-        fragment.startAction();
+        fragment.requestAction();
     }
 
     private static void onScanButtonClick(CpuCoolerFragment fragment, View view) {

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import res.IdRes;
-import res.LayoutRes;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 /**
  * ViewBinding for list view
@@ -61,7 +61,7 @@ public final class ListBinding implements ViewBinding {
             boolean attachToParent) {
         // parent only supplies layout params for the root here. attachToParent true with a null
         // parent throws NullPointerException at addView.
-        View root = inflater.inflate(LayoutRes.list, parent, false);
+        View root = inflater.inflate(LayoutRes.fragmentCpuCooler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
