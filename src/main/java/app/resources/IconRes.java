@@ -14,4 +14,9 @@ public abstract class IconRes {
     public static int ic_junk_good = R.drawable.ic_junk_good;
     public static int ic_junk_hard = R.drawable.ic_junk_hard;
     public static int ic_junk_cleaner = R.drawable.ic_junk_cleaner;
+    public static int iconCooled = R.drawable.cpu_cooled;
+    public static int iconHot = R.drawable.cpu_hot;
+    public static int imageCooled = R.drawable.cpu_cooled;
+    public static int imageHot = R.drawable.cpu_hot;
+    public static int iconCpuCooler = R.drawable.ic_cpu_cooler;
 }

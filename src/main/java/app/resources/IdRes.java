@@ -18,4 +18,12 @@ public abstract class IdRes {
     public static int summary_footer_text = R.id.summary_footer_text;
     public static int trailing_text = R.id.trailing_text;
     public static int holder_boost_string = R.id.holder_boost_string;
+    public static int recycler_view = R.id.recycler_view;
+    public static int list_title_text = R.id.list_title_text;
+    public static int list_subtitle_text = R.id.list_subtitle_text;
+    public static int list_footer_text = R.id.list_footer_text;
+    public static int item_icon = R.id.item_icon;
+    public static int item_title_text = R.id.item_title_text;
+    public static int item_divider = R.id.item_divider;
+    public static int list_view = R.id.list_view;
 }

@@ -15,4 +15,7 @@ public abstract class LayoutRes {
     public static int fragment_junk_cleaner = R.layout.summary;
     public static int JUNK_SCANNER = R.layout.lottie_list;
     public static int item_boost_string = R.layout.item_boost_string;
+    public static int fragmentCpuCooler = R.layout.fragment_cpu_cooler;
+    public static int item = R.layout.item_cooler_app;
+    public static int ACTIVITY_CPU_SCANNER = R.layout.activity_cpu_scanner;
 }

@@ -21,4 +21,10 @@ public abstract class StringRes {
     public static int good = R.string.good;
     public static int hard = R.string.hard;
     public static int junk_already_cleaned = R.string.junk_already_cleaned;
+    public static int titleCpuCooler = R.string.title_cpu_cooler;
+    public static int actionCool = R.string.action_cool;
+    public static int actionCooled = R.string.action_cooled;
+    public static int statusHot = R.string.status_hot;
+    public static int statusCooled = R.string.status_cooled;
+    public static int messageCooled = R.string.message_cooled;
 }
