@@ -1,8 +1,14 @@
 package app.di
 
 import android.content.Context
+import app.ads.AdSdkManager
+import app.analytics.AnalyticsManager
+import app.billing.BillingManager
 import app.permission.AppRepository
 import app.permission.BluetoothController
+import app.permission.PermissionManager
+import app.rating.RatingManager
+import app.state.FocusAppRepo
 import com.tb.mobiclean.ads.managers.RemoteConfigManager
 
 /** The app's shared objects, created once in App.onCreate. */
@@ -14,4 +20,16 @@ class AppContainer(context: Context) {
     val remoteConfigManager = RemoteConfigManager()
 
     val startupManager = StartupManager(remoteConfigManager)
+
+    val permissionManager = PermissionManager(context)
+
+    val adManager = AdSdkManager(context)
+
+    val billingManager = BillingManager(context)
+
+    val analytics = AnalyticsManager(context)
+
+    val focusAppRepo = FocusAppRepo(analytics)
+
+    val ratingManager = RatingManager(context)
 }

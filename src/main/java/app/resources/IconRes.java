@@ -11,4 +11,10 @@ public abstract class IconRes {
     public static int modeMedium = R.drawable.mode_medium;
     public static int modeFull = R.drawable.mode_full;
     public static int modeCustom = R.drawable.mode_custom;
+    public static int selectedBackground = R.drawable.plan_selected;
+    public static int unselectedBackground = R.drawable.plan_unselected;
+    public static int paywallIcon = R.drawable.ic_paywall;
+    public static int share = R.drawable.ic_share;
+    public static int feedback = R.drawable.ic_feedback;
+    public static int privacyPolicy = R.drawable.ic_privacy;
 }

@@ -12,4 +12,16 @@ public abstract class StringRes {
     public static int bluetoothAction = R.string.bluetooth_action;
     public static int backgroundProcessAction = R.string.background_process_action;
     public static int networkOverloadAction = R.string.network_overload_action;
+    public static int privacyNotice = R.string.privacy_notice;
+    public static int privacyPolicy = R.string.privacy_policy;
+    public static int billingUnavailable = R.string.billing_unavailable;
+    public static int pricePerPeriod = R.string.price_per_period;
+    public static int subscribe = R.string.subscribe;
+    public static int annualPlan = R.string.paywall_annual;
+    public static int monthlyPlan = R.string.paywall_monthly;
+    public static int monthlyPlanOffer = R.string.monthly_plan_offer;
+    public static int yearlyPlanOffer = R.string.yearly_plan_offer;
+    public static int paywallTitle = R.string.paywall_title;
+    public static int share = R.string.share;
+    public static int feedback = R.string.feedback;
 }

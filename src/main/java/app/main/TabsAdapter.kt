@@ -1,0 +1,19 @@
+package app.main
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * The home pages in their order: 0 memory boost, 1 junk, 2 CPU cooler, 3 battery saver. Each page
+ * is created once and kept, so BaseActivity finds the same fragment attached.
+ */
+class TabsAdapter(fragmentManager: FragmentManager) :
+    FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    private val pages: List<Fragment> = listOf()
+
+    override fun getCount(): Int = pages.size
+
+    override fun getItem(position: Int): Fragment = pages[position]
+}

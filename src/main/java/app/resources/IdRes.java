@@ -1,0 +1,23 @@
+package app.resources;
+
+import com.tb.mobiclean.R;
+
+public abstract class IdRes {
+    public static int fragment_container = R.id.container;
+    public static int detail_header_text = R.id.detail_header_text;
+    public static int detail_action_button = R.id.detail_action_button;
+    public static int divider = R.id.divider;
+    public static int separator = R.id.separator;
+    public static int detail_icon = R.id.detail_icon;
+    public static int content_layout = R.id.content_layout;
+    public static int option_radio = R.id.option_radio;
+    public static int detail_subtitle_text = R.id.detail_subtitle_text;
+    public static int detail_text = R.id.detail_text;
+    public static int value_text = R.id.value_text;
+    public static int detail_label_text = R.id.detail_label_text;
+    public static int hint_text = R.id.hint_text;
+    public static int detail_footer_text = R.id.detail_footer_text;
+    public static int caption_text = R.id.caption_text;
+    public static int footer_layout = R.id.footer_layout;
+    public static int choice_radio = R.id.choice_radio;
+}

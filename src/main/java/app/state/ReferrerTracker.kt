@@ -1,0 +1,88 @@
+package app.state
+
+import android.content.Context
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.tb.mobiclean.App
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.util.regex.Pattern
+
+object ReferrerTracker {
+
+    private fun handleReferrer(context: Context, response: ReferrerDetails) {
+        val referrerUrl: String = response.installReferrer
+        val referrerClickTime = response.referrerClickTimestampSeconds
+        val appInstallTime = response.installBeginTimestampSeconds
+        val instantExperienceLaunched = response.googlePlayInstantParam
+        parseReferrer(referrerUrl)
+    }
+
+    /** Подключаемся к Install Referrer API, чтобы однократно получить реферреры */
+    fun connectReferrerClient(context: Context) {
+        // Once the flag is set, later calls return without connecting.
+        if (CleaningPrefs.INSTANCE.isReferrerSent()) return
+        try {
+            val referrerClient = InstallReferrerClient.newBuilder(context).build()
+            referrerClient.startConnection(object : InstallReferrerStateListener {
+                override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                    when (responseCode) {
+                        // 0 is the client's OK response. Other codes leave the flag unset, so a
+                        // later call tries again.
+                        0 -> {
+                            // The flag is set before the details are read, so this branch runs at
+                            // most once per stored flag.
+                            CleaningPrefs.INSTANCE.markReferrerSent()
+                            val response: ReferrerDetails = referrerClient.installReferrer
+                            handleReferrer(context, response)
+                            referrerClient.endConnection()
+                        }
+
+                        else -> {
+
+                        }
+                    }
+                }
+
+                override fun onInstallReferrerServiceDisconnected() {
+
+                }
+            })
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+    }
+
+    fun parseReferrer(referrer: String) {
+        Log.d("REF_TAG", "call parseRefer")
+        val pattern1 = Pattern.compile(".*cnv_id=.*&.*")
+        val pattern2 = Pattern.compile(".*&srv_id=.*")
+        val matcher1 = pattern1.matcher(referrer)
+        val matcher2 = pattern2.matcher(referrer)
+        // Both patterns must match. cnv_id must be followed somewhere by "&", and srv_id must come
+        // right after an "&".
+        if (matcher1.matches() && matcher2.matches()) {
+            val params = referrer.split("&")
+            if (params.size < 2) return
+            // Values are taken by position, not by key. For "cnv_id=a&srv_id=b" this gives cnvId
+            // "a" and srvId "b".
+            val cnvId = params[0].substringAfter("=")
+            val srvId = params[1].substringAfter("=")
+            if (cnvId.isNotBlank() && srvId.isNotBlank()) {
+                // Runs in GlobalScope, so the send is not tied to any caller's lifecycle.
+                GlobalScope.launch(Dispatchers.IO) {
+                    val focusAppRepo =
+                        App.requireInstance().appContainer.focusAppRepo
+                    // The whole referrer string is sent; the extracted ids only decide whether it
+                    // is sent.
+                    focusAppRepo.sendReferrer(referrer)
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package model
+
+/** The paywall's plans. */
+enum class PlanType {
+    MONTH,
+    YEAR,
+}
