@@ -9,6 +9,9 @@ import app.permission.BluetoothController
 import app.permission.PermissionManager
 import app.rating.RatingManager
 import app.state.FocusAppRepo
+import app.media.MediaDeleter
+import app.permission.FileRepository
+import app.permission.TaskManager
 import com.tb.mobiclean.ads.managers.RemoteConfigManager
 
 /** The app's shared objects, created once in App.onCreate. */
@@ -16,6 +19,8 @@ class AppContainer(context: Context) {
     val appRepository = AppRepository(context)
 
     val bluetoothController = BluetoothController()
+
+    val fileRepository = FileRepository(context)
 
     val remoteConfigManager = RemoteConfigManager()
 
@@ -32,4 +37,6 @@ class AppContainer(context: Context) {
     val focusAppRepo = FocusAppRepo(analytics)
 
     val ratingManager = RatingManager(context)
+    val taskManager = TaskManager(context)
+    val mediaDeleter = MediaDeleter()
 }

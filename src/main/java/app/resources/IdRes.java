@@ -20,4 +20,8 @@ public abstract class IdRes {
     public static int caption_text = R.id.caption_text;
     public static int footer_layout = R.id.footer_layout;
     public static int choice_radio = R.id.choice_radio;
+    public static int header_icon = R.id.header_icon;
+    public static int header_label_text = R.id.header_label_text;
+    public static int check_box = R.id.check_box;
+    public static int check_icon = R.id.check_icon;
 }

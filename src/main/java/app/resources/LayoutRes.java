@@ -8,4 +8,12 @@ public abstract class LayoutRes {
     public static int activity_no_ads = R.layout.frame_image;
     public static int detail = R.layout.detail;
     public static int text = R.layout.text;
+    public static int activity_large_files_process = R.layout.lottie_only;
+    public static int activityLargeFiles = R.layout.slider_form;
+    public static int checkItem = R.layout.check_item;
+    public static int NOTIFICATIONS_PROCESS = R.layout.lottie_only;
+    public static int activity_notification_remover = R.layout.lottie_text_list;
+    public static int header = R.layout.header;
+    public static int DUPLICATES = R.layout.lottie_only;
+    public static int check = R.layout.check;
 }

@@ -24,4 +24,7 @@ public abstract class StringRes {
     public static int paywallTitle = R.string.paywall_title;
     public static int share = R.string.share;
     public static int feedback = R.string.feedback;
+    public static int permissionDenied = R.string.large_files_permission_denied;
+    public static int totalSize = R.string.large_files_total_size;
+    public static int minSize = R.string.large_files_min_size;
 }
