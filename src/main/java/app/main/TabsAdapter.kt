@@ -3,6 +3,7 @@ package app.main
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import app.boost.BoostFragment
 
 /**
  * The home pages in their order: 0 memory boost, 1 junk, 2 CPU cooler, 3 battery saver. Each page
@@ -11,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 class TabsAdapter(fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    private val pages: List<Fragment> = listOf()
+    private val pages: List<Fragment> = listOf(BoostFragment())
 
     override fun getCount(): Int = pages.size
 

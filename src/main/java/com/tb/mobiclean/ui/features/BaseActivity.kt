@@ -285,7 +285,8 @@ class BaseActivity: ViewBindingActivity<MainActivityBinding>(R.layout.main_activ
         // The page is selected first so the pager can create and attach the fragment the loop
         // below waits for.
         binding.viewPager.currentItem = position
-        val fragment = adapter.getItem(position)
+        // A page the adapter does not hold yet opens nothing.
+        val fragment = if (position < adapter.count) adapter.getItem(position) else null
         Log.d("DEV_TAG", "Called setFragmentAndStartOptimize")
 
         if (fragment is BaseFragment<*>) {
