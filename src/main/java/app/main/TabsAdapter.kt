@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.boost.BoostFragment
+import app.cleaner.JunkCleanerFragment
 
 /**
  * The home pages in their order: 0 memory boost, 1 junk, 2 CPU cooler, 3 battery saver. Each page
@@ -12,7 +13,7 @@ import app.boost.BoostFragment
 class TabsAdapter(fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    private val pages: List<Fragment> = listOf(BoostFragment())
+    private val pages: List<Fragment> = listOf(BoostFragment(), JunkCleanerFragment())
 
     override fun getCount(): Int = pages.size
 

@@ -17,4 +17,7 @@ public abstract class IconRes {
     public static int share = R.drawable.ic_share;
     public static int feedback = R.drawable.ic_feedback;
     public static int privacyPolicy = R.drawable.ic_privacy;
+    public static int ic_junk_good = R.drawable.ic_junk_good;
+    public static int ic_junk_hard = R.drawable.ic_junk_hard;
+    public static int ic_junk_cleaner = R.drawable.ic_junk_cleaner;
 }

@@ -16,4 +16,8 @@ public abstract class LayoutRes {
     public static int header = R.layout.header;
     public static int DUPLICATES = R.layout.lottie_only;
     public static int check = R.layout.check;
+    public static int summary = R.layout.summary;
+    public static int fragment_junk_cleaner = R.layout.summary;
+    public static int JUNK_SCANNER = R.layout.lottie_list;
+    public static int item_boost_string = R.layout.item_boost_string;
 }

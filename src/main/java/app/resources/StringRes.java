@@ -27,4 +27,10 @@ public abstract class StringRes {
     public static int permissionDenied = R.string.large_files_permission_denied;
     public static int totalSize = R.string.large_files_total_size;
     public static int minSize = R.string.large_files_min_size;
+    public static int junk_cleaner_title = R.string.junk_cleaner_title;
+    public static int button_clean = R.string.button_clean;
+    public static int button_cleaned = R.string.button_cleaned;
+    public static int good = R.string.good;
+    public static int hard = R.string.hard;
+    public static int junk_already_cleaned = R.string.junk_already_cleaned;
 }

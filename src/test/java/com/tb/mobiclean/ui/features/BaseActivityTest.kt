@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.tb.mobiclean.App
 import com.tb.mobiclean.R
-import com.tb.mobiclean.f.features.boost.BoostActivity
+import com.tb.mobiclean.f.features.junkscanner.JunkScannerActivity
 import com.tb.mobiclean.ui.features.noads.NoAdsActivity
 import com.tb.mobiclean.view.widgets.NotificAction
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class BaseActivityTest {
         ShadowLooper.idleMainLooper()
 
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)!!
-        val titles = listOf(R.string.title_boost).map { app.getString(it) }
+        val titles = listOf(R.string.title_boost, R.string.junk_cleaner_title).map { app.getString(it) }
         assertEquals(titles, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(titles[0], activity.findViewById<TextView>(R.id.toolbarTitle)!!.text.toString())
         assertEquals(1, activity.findViewById<FrameLayout>(R.id.l_ad_container)!!.childCount)
@@ -61,11 +61,11 @@ class BaseActivityTest {
 
     @Test
     fun notificationActionOpensItsPageAndStartsItsOptimisation() {
-        val intent = Intent(app, BaseActivity::class.java).putExtra("ACTION_NOTIFICATION_KEY", NotificAction.RAM)
+        val intent = Intent(app, BaseActivity::class.java).putExtra("ACTION_NOTIFICATION_KEY", NotificAction.JUNK)
         val activity = Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        assertEquals(0, activity.findViewById<ViewPager>(R.id.view_pager)!!.currentItem)
-        assertEquals(BoostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(1, activity.findViewById<ViewPager>(R.id.view_pager)!!.currentItem)
+        assertEquals(JunkScannerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
