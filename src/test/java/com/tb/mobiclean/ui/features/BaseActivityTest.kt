@@ -51,6 +51,10 @@ class BaseActivityTest {
             started[1].getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
         assertEquals("https://privacy.example/privacy-policy", started[2].dataString)
 
+        activity.findViewById<View>(R.id.nav_icon_view)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing)
+
         activity.findViewById<View>(R.id.avatar_view)!!.performClick()
         assertEquals(NoAdsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
