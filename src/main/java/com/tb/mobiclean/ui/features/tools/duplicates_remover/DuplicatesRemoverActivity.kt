@@ -50,7 +50,7 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding2>(R.lay
         if (permissionHelper.hasStoragePermissions(this)) {
             viewModel.scan()
         } else {
-            val shouldShowRationale = permissionHelper.getRequiredPermissions()
+            val shouldShowRationale = permissionHelper.requiredPermissions
                 .map {
                     // The Activity rationale method exists from API 23 on, so older devices go
                     // through ActivityCompat.
@@ -63,13 +63,13 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding2>(R.lay
                 // The explanation is shown if even one required permission needs it. Otherwise the
                 // system prompt opens directly.
                 shouldShowRationale.any { it } -> {
-                    permissionHelper.requestWithRationale(
+                    permissionHelper.showPermissionDialog(
                         activity = this,
-                        openSetting = { launcher.launch(permissionHelper.getRequiredPermissions()) },
+                        openSetting = { launcher.launch(permissionHelper.requiredPermissions) },
                         onDenied = { openHome() }
                     )
                 }
-                else -> launcher.launch(permissionHelper.getRequiredPermissions())
+                else -> launcher.launch(permissionHelper.requiredPermissions)
             }
         }
     }
@@ -79,7 +79,7 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding2>(R.lay
         if (result.values.all { it }) {
             viewModel.scan()
         } else {
-            permissionHelper.requestWithRationale(
+            permissionHelper.showPermissionDialog(
                 activity = this,
                 openSetting = {
                     val intent = Intent(
