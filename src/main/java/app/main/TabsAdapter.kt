@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.boost.BoostFragment
 import app.cleaner.JunkCleanerFragment
+import ui.cooler.CpuCoolerFragment
 
 /**
  * The home pages in their order: 0 memory boost, 1 junk, 2 CPU cooler, 3 battery saver. Each page
@@ -13,7 +14,7 @@ import app.cleaner.JunkCleanerFragment
 class TabsAdapter(fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    private val pages: List<Fragment> = listOf(BoostFragment(), JunkCleanerFragment())
+    private val pages: List<Fragment> = listOf(BoostFragment(), JunkCleanerFragment(), CpuCoolerFragment())
 
     override fun getCount(): Int = pages.size
 

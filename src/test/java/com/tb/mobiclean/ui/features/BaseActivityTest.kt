@@ -34,7 +34,7 @@ class BaseActivityTest {
         ShadowLooper.idleMainLooper()
 
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)!!
-        val titles = listOf(R.string.title_boost, R.string.junk_cleaner_title).map { app.getString(it) }
+        val titles = listOf(R.string.title_boost, R.string.junk_cleaner_title, R.string.title_cpu_cooler).map { app.getString(it) }
         assertEquals(titles, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(titles[0], activity.findViewById<TextView>(R.id.toolbarTitle)!!.text.toString())
         assertEquals(1, activity.findViewById<FrameLayout>(R.id.l_ad_container)!!.childCount)
