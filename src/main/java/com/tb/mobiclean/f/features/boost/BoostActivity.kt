@@ -16,6 +16,7 @@ import app.ui.binding.AnimatedListBinding
 import com.tb.mobiclean.App
 import com.tb.mobiclean.R
 import com.tb.mobiclean.ui.features.ViewBindingActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class BoostActivity : ViewBindingActivity<AnimatedListBinding>(
         binding.listView.adapter = adapter
 
         // Step through the actions, spread evenly over 7 seconds
-        lifecycleScope.launch {
+        val rows = lifecycleScope.launch {
             val totalDuration = 7000L
             // Read once before the loop, because removeFirstItem shrinks the adapter's count.
             val itemCount = adapter.itemCount
@@ -54,12 +55,14 @@ class BoostActivity : ViewBindingActivity<AnimatedListBinding>(
                 delay(delayPerItem)
             }
         }
-        observeAdState()
+        observeAdState(rows)
     }
 
-    private fun observeAdState() {
+    private fun observeAdState(rows: Job) {
         lifecycleScope.launch {
             viewModel.adEvents.collect { event ->
+                // The ad is shown once the rows have run their course.
+                rows.join()
                 when (event) {
                     is AdLoadEvent.Loading -> {
                     }
