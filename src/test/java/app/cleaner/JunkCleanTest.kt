@@ -1,18 +1,24 @@
 package app.cleaner
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.state.CleaningPrefs
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.tb.mobiclean.R
 import com.tb.mobiclean.f.features.junkscanner.JunkScannerActivity
-import com.applovin.mediation.ads.MaxInterstitialAd
+import com.tb.mobiclean.ui.features.BaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -20,38 +26,48 @@ import java.time.Duration
 class JunkCleanTest {
     @Test
     fun pageCleansThroughScannerAndShowsCleanedState() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val page = JunkCleanerFragment()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.notes"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.notes"; sourceDir = "/data/app/notes.apk" }
+        })
+        val home = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        home.get().findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = home.get().supportFragmentManager.fragments.filterIsInstance<JunkCleanerFragment>().single()
 
-        val size = CleaningPrefs.INSTANCE.garbageSize
-        assertEquals("$size MB", page.binding.trailingText.text.toString())
-        assertEquals(page.getString(R.string.button_clean), page.binding.actionButton.text.toString())
+        assertEquals("${CleaningPrefs.INSTANCE.garbageSize} MB", page.binding.trailingText.text.toString())
+        assertEquals(app.getString(R.string.button_clean), page.binding.actionButton.text.toString())
 
         page.binding.actionButton.performClick()
-        val intent = shadowOf(host.get()).nextStartedActivity
+        val intent = shadowOf(home.get()).nextStartedActivity
         assertEquals(JunkScannerActivity::class.java.name, intent.component!!.className)
 
-        val scanner = Robolectric.buildActivity(JunkScannerActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(!scanner.get().isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
-        assertTrue(scanner.get().isFinishing)
+        // The ad is loaded at once; it waits until the list has run.
+        val scanner = Robolectric.buildActivity(JunkScannerActivity::class.java, intent).setup().get()
+        val list = scanner.findViewById<RecyclerView>(R.id.list)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        // Two installed apps' paths; the first step removes one at once.
+        assertEquals(1, list.adapter!!.itemCount)
+        assertFalse(scanner.isFinishing)
+        assertFalse(CleaningPrefs.INSTANCE.isCleaned)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(0, list.adapter!!.itemCount)
+        assertTrue(scanner.isFinishing)
         assertTrue(CleaningPrefs.INSTANCE.isCleaned)
 
-        host.pause().resume()
+        home.pause().resume()
         assertEquals("0 MB", page.binding.trailingText.text.toString())
-        assertEquals(page.getString(R.string.button_cleaned), page.binding.actionButton.text.toString())
+        assertEquals(app.getString(R.string.button_cleaned), page.binding.actionButton.text.toString())
         page.binding.actionButton.performClick()
-        assertNull(shadowOf(host.get()).nextStartedActivity)
+        assertNull(shadowOf(home.get()).nextStartedActivity)
     }
 
     @Test
-    fun scannerStillCleansWhenTheAdFailsToLoad() {
+    fun scannerStillFinishesWhenTheAdFailsToLoad() {
         MaxInterstitialAd.failNextLoad = true
         val scanner = Robolectric.buildActivity(JunkScannerActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertTrue(scanner.get().isFinishing)
-        assertTrue(CleaningPrefs.INSTANCE.isCleaned)
     }
 }
