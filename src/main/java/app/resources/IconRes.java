@@ -11,4 +11,7 @@ public abstract class IconRes {
     public static int modeMedium = R.drawable.mode_medium;
     public static int modeFull = R.drawable.mode_full;
     public static int modeCustom = R.drawable.mode_custom;
+    public static int ic_battery_saver = R.drawable.ic_battery_saver;
+    public static int dot_selected = R.drawable.dot_selected;
+    public static int dot_unselected = R.drawable.dot_unselected;
 }

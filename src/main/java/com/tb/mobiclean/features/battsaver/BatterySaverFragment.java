@@ -16,47 +16,50 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tb.mobiclean.App;
 import com.tb.mobiclean.ui.features.battsaver.custom.ModeActivity;
 
-import ea.Unit;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import f.RequestPermission;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import fa.ArraysKt;
+import kotlin.Unit;
 
+import kotlin.collections.ArraysKt;
+
+import app.base.BaseFragment;
 import app.permission.PermissionManager;
 
 import app.state.BatteryReceiver;
 import app.state.CleaningPrefs;
 import app.state.TitledItem;
 
-import qa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import battery.restriction.RestrictionPreset;
 
-import u9.IconRes;
-import u9.LayoutRes;
-import u9.StringRes;
+import app.resources.IconRes;
+import app.resources.LayoutRes;
+import app.resources.StringRes;
 
-import app.ui.binding.FragmentBatterySaverBinding;
+import app.ui.binding.DotsPagerBinding;
 
 /**
  * Pages through the RestrictionPreset modes. Save opens the default saver screen once the
  * Bluetooth connect check passes.
  */
-public final class BatterySaverFragment extends p8.BaseFragment<FragmentBatterySaverBinding> implements TitledItem {
-    private app.ui.ModePagerAdapter adapter;
+public final class BatterySaverFragment extends BaseFragment<DotsPagerBinding> implements TitledItem {
+    private app.ui.ModeAdapter adapter;
     private final int tabIndex = 1;
     private final BatteryReceiver batteryReceiver = BatteryReceiver.Companion.getInstance();
-    private final PermissionManager permissions = App.Companion.getInstance().getAppContainer().getPermissions();
+    private final PermissionManager permissions = App.Companion.requireInstance().getAppContainer().getPermissionManager();
     private final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
 
     public BatterySaverFragment() {
         super(LayoutRes.fragment_battery_saver, BatterySaverFragmentInflater.INSTANCE);
         // This must be registered while the fragment is being constructed. Registering after it is
         // created throws.
-        androidx.activity.result.ActivityResultLauncher<String> launcher = registerForActivityResult(new RequestPermission(), result -> onPermissionResult(this, (Boolean) result));
-        Intrinsics.e(launcher, "registerForActivityResul…)\n            }\n        }");
+        androidx.activity.result.ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> onPermissionResult(this, (Boolean) result));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…)\n            }\n        }");
         this.permissionLauncher = launcher;
     }
 
@@ -65,7 +68,7 @@ public final class BatterySaverFragment extends p8.BaseFragment<FragmentBatteryS
         try {
             // Pager positions are RestrictionPreset ordinals. Any exception, such as an
             // out-of-range page, falls back to medium.
-            restrictionPreset = RestrictionPreset.values()[getBindingOf().viewPager.getCurrentItem()];
+            restrictionPreset = RestrictionPreset.values()[getBinding().pager.getCurrentItem()];
         } catch (Exception e) {
             restrictionPreset = RestrictionPreset.medium;
         }
@@ -73,46 +76,46 @@ public final class BatterySaverFragment extends p8.BaseFragment<FragmentBatteryS
     }
 
     private final int getSavedModeIndex() {
-        String savedMode = CleaningPrefs.INSTANCE.getBatteryMode();
-        Intrinsics.c(savedMode);
+        String savedMode = CleaningPrefs.INSTANCE.getModeName();
+        Intrinsics.checkNotNull(savedMode);
         // valueOf throws if the stored name matches no constant, for example after a constant is
         // renamed.
         RestrictionPreset savedPreset = RestrictionPreset.valueOf(savedMode);
-        return ArraysKt.s(RestrictionPreset.values(), savedPreset);
+        return ArraysKt.indexOf(RestrictionPreset.values(), savedPreset);
     }
 
     private final void setupPager() {
         // The indicator, the pager and the page callback all assume exactly one page per
         // RestrictionPreset.
-        getBindingOf().pageIndicator.setCount(RestrictionPreset.values().length);
-        this.adapter = new app.ui.ModePagerAdapter(new Function0<Unit>() {
+        getBinding().indicator.setDotCount(RestrictionPreset.values().length);
+        this.adapter = new app.ui.ModeAdapter(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // The adapter's callback opens the custom mode picker.
-                BatterySaverFragment.this.J1(new Intent(BatterySaverFragment.this.t1(), ModeActivity.class));
-                return Unit.a;
+                BatterySaverFragment.this.startActivity(new Intent(BatterySaverFragment.this.requireContext(), ModeActivity.class));
+                return Unit.INSTANCE;
             }
         });
-        getBindingOf().viewPager.setAdapter(this.adapter);
-        getBindingOf().viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        getBinding().pager.setAdapter(this.adapter);
+        getBinding().pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int i) {
-                super.c(i);
+            public void onPageSelected(int i) {
+                super.onPageSelected(i);
                 if (adapter != null) {
-                    adapter.selectPosition(i);
+                    adapter.setSelectedPosition(i);
                 }
-                getBindingOf().pageIndicator.setSelected(i);
+                getBinding().indicator.setSelected(i);
                 // The page index is used directly as an ordinal.
                 showMode(RestrictionPreset.values()[i]);
             }
         });
         // The callback is registered first, so moving to the saved page goes through it.
-        // refreshSummary in P0 still sets the mode text if no page event fires.
-        getBindingOf().viewPager.setCurrentItem(getSavedModeIndex());
+        // refreshSummary in onViewCreated still sets the mode text if no page event fires.
+        getBinding().pager.setCurrentItem(getSavedModeIndex());
     }
 
     private static final void onSaveButtonClick(BatterySaverFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.requestAction();
     }
 
@@ -124,7 +127,7 @@ public final class BatterySaverFragment extends p8.BaseFragment<FragmentBatteryS
         }
         if (this.permissions.isGranted("android.permission.BLUETOOTH_CONNECT")) {
             openDefaultSaverScreen();
-        } else if (I1("android.permission.BLUETOOTH_CONNECT")) {
+        } else if (shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_CONNECT")) {
             showRationaleDialog();
         } else if (this.permissions.shouldRequest("android.permission.BLUETOOTH_CONNECT")) {
             // The request is marked after launching. Later passes that reach this check go through
@@ -137,7 +140,7 @@ public final class BatterySaverFragment extends p8.BaseFragment<FragmentBatteryS
     }
 
     private static final void onPermissionResult(BatterySaverFragment this$0, boolean z) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a grant re-runs the permission flow. A denial leaves the screen as it is.
         if (z) {
             this$0.requestBluetoothPermission();
@@ -145,90 +148,90 @@ public final class BatterySaverFragment extends p8.BaseFragment<FragmentBatteryS
     }
 
     private final void refreshSummary() {
-        getBindingOf().valueText.setText(String.valueOf(app.ui.BatteryModeManager.INSTANCE.getCurrentValue()));
+        getBinding().title.setText(String.valueOf(app.ui.BatteryModeManager.INSTANCE.getCurrentScore()));
         showMode(getSelectedMode());
     }
 
     private final void showRationaleDialog() {
-        new s4.MaterialAlertDialogBuilder(t1()).m(StringRes.permission_required).w(StringRes.bluetooth_permission_rationale).k(StringRes.grant_permission, (dialogInterface, i) -> onRationaleConfirmed(this, dialogInterface, i)).i(StringRes.cancel, null).o();
+        new MaterialAlertDialogBuilder(requireContext()).setTitle(StringRes.permission_required).setMessage(StringRes.bluetooth_permission_rationale).setPositiveButton(StringRes.grant_permission, (dialogInterface, i) -> onRationaleConfirmed(this, dialogInterface, i)).setNegativeButton(StringRes.cancel, null).show();
     }
 
     private static final void onRationaleConfirmed(BatterySaverFragment this$0, DialogInterface dialogInterface, int i) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.launchPermissionRequest();
     }
 
     private final void showSettingsDialog() {
-        new s4.MaterialAlertDialogBuilder(t1()).m(StringRes.permission_required).w(StringRes.bluetooth_permission_rationale).k(StringRes.open_settings, (dialogInterface, i) -> openAppSettings(this, dialogInterface, i)).i(StringRes.cancel, null).o();
+        new MaterialAlertDialogBuilder(requireContext()).setTitle(StringRes.permission_required).setMessage(StringRes.bluetooth_permission_rationale).setPositiveButton(StringRes.open_settings, (dialogInterface, i) -> openAppSettings(this, dialogInterface, i)).setNegativeButton(StringRes.cancel, null).show();
     }
 
     private static final void openAppSettings(BatterySaverFragment this$0, DialogInterface dialogInterface, int i) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             // Targets this app's own details page in system settings.
-            Uri uri = Uri.fromParts("package", this$0.t1().getPackageName(), null);
-            Intrinsics.e(uri, "fromParts(\n             …ull\n                    )");
+            Uri uri = Uri.fromParts("package", this$0.requireContext().getPackageName(), null);
+            Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\n             …ull\n                    )");
             intent.setData(uri);
-            this$0.t1().startActivity(intent);
+            this$0.requireContext().startActivity(intent);
         } catch (Throwable th) {
             th.printStackTrace();
-            Toast.makeText(this$0.u(), StringRes.cannot_open_settings, 0).show();
+            Toast.makeText(this$0.getContext(), StringRes.cannot_open_settings, 0).show();
         }
     }
 
     private final void openDefaultSaverScreen() {
         DefaultSaverActivity.Companion companion = DefaultSaverActivity.Companion;
-        Context context = t1();
-        Intrinsics.e(context, "requireContext()");
-        J1(companion.newIntent(context, getSelectedMode()));
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        startActivity(companion.createIntent(context, getSelectedMode()));
         // The mode is saved only when the saver screen opens, and getSavedModeIndex restores this
         // page on the next setup.
-        CleaningPrefs.INSTANCE.setBatteryMode(getSelectedMode().name());
+        CleaningPrefs.INSTANCE.setModeName(getSelectedMode().name());
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
         refreshSummary();
     }
 
     @Override
-    public void P0(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
-        super.P0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         Log.d("TAG_DEV", "onViewCreated battery fragment");
-        // Registered on the activity and paired with the unregister in v0.
-        s1().registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        getBindingOf().saveButton.setOnClickListener(view2 -> onSaveButtonClick(this, view2));
+        // Registered on the activity and paired with the unregister in onDestroyView.
+        requireActivity().registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        getBinding().button.setOnClickListener(view2 -> onSaveButtonClick(this, view2));
         setupPager();
         refreshSummary();
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroyView() {
+        super.onDestroyView();
         try {
             // Unregistering a receiver that is not registered throws. The failure is reported
             // instead of crashing.
-            s1().unregisterReceiver(this.batteryReceiver);
+            requireActivity().unregisterReceiver(this.batteryReceiver);
         } catch (Exception e) {
-            com.google.firebase.crashlytics.FirebaseCrashlytics.a().c(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
-    public void onActionRequested() {
+    public void onActionClicked() {
         requestBluetoothPermission();
     }
 
     private final void launchPermissionRequest() {
-        this.permissionLauncher.a("android.permission.BLUETOOTH_CONNECT");
+        this.permissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
     }
 
     private final void showMode(RestrictionPreset restrictionPreset) {
-        getBindingOf().modeValueText.setText('-' + restrictionPreset.getValue());
+        getBinding().subtitle.setText("-" + restrictionPreset.getTotalWeight());
     }
 
     @Override
@@ -237,7 +240,7 @@ public final class BatterySaverFragment extends p8.BaseFragment<FragmentBatteryS
     }
 
     @Override
-    public int getIcon() {
+    public int getPriority() {
         return IconRes.ic_battery_saver;
     }
 }

@@ -102,6 +102,10 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
             if (mode == RestrictionPreset.custom) {
                 this.binding.backgroundView.setVisibility(View.VISIBLE);
                 this.itemView.setOnClickListener(view -> ModeViewHolder.onCustomClick(customModeClicked, view));
+            } else {
+                // A reused holder that showed the custom page must not keep its background and click.
+                this.binding.backgroundView.setVisibility(View.GONE);
+                this.itemView.setOnClickListener(null);
             }
 
         }

@@ -2,10 +2,10 @@ package com.tb.mobiclean.ui.features.battsaver.custom;
 
 import android.view.LayoutInflater;
 
-import qa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ra.FunctionReferenceImpl;
-import ra.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ActivityCustomModeBinding;
 
@@ -14,14 +14,14 @@ final class ModeActivityInflater extends FunctionReferenceImpl implements Functi
     public static final ModeActivityInflater INSTANCE = new ModeActivityInflater();
 
     public final ActivityCustomModeBinding inflate(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityCustomModeBinding.inflate(p0);
     }
 
     ModeActivityInflater() {
         // Arity 1 matches invoke. The name and signature strings identify the referenced inflate.
         super(1, ActivityCustomModeBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/third/rusik/databinding/ActivityCustomModeBinding;", 0);
+                "inflate(Landroid/view/LayoutInflater;)Lapp/ui/binding/ActivityCustomModeBinding;", 0);
     }
 
     @Override

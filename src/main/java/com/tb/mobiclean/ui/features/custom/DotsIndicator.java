@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.state.DeviceUtils;
 
-import res.IconRes;
+import app.resources.IconRes;
 
 /**
  * Row of 8dp dots with exactly one shown as selected. selectedIndex starts at 0, so the first dot

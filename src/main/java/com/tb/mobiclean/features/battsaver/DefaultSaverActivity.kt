@@ -10,9 +10,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.InterstitialAdHelper
-import events.AdDismissReason
-import events.AdLoadEvent
-import load.AdLoadManager
+import adevents.AdDismissReason
+import adevents.AdLoadEvent
+import app.ads.AdLoadManager
 import app.permission.AppRepository
 import app.state.BatteryReceiver
 import app.state.CleaningPrefs
@@ -21,14 +21,16 @@ import app.ui.BatteryModeManager
 import app.ui.ItemListAdapter
 import app.ui.MainViewModel
 import app.ui.ViewModelFactory
-import databinding.RevertToNormalBinding
-import layout.LayoutRes
+import app.resources.LayoutRes
+import app.ui.binding.RevertToNormalBinding
 import battery.restriction.RestrictionPreset
 import battery.restriction.RestrictionType
 import com.tb.mobiclean.App
 import com.tb.mobiclean.ui.features.ViewBindingActivity
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class DefaultSaverActivity : ViewBindingActivity<RevertToNormalBinding>(
     LayoutRes.REVERT_TO_NORMAL,
@@ -36,10 +38,10 @@ class DefaultSaverActivity : ViewBindingActivity<RevertToNormalBinding>(
 ) {
 
     private var progress = 0
-    private var done = false
+    private val done = MutableStateFlow(false)
 
     private val settingsStore: AppRepository =
-        App.getInstance().appContainer.appRepository
+        App.requireInstance().appContainer.appRepository
     private val adHelper by lazy {
         AdLoadManager(this, "battery_ad")
     }
@@ -105,7 +107,7 @@ class DefaultSaverActivity : ViewBindingActivity<RevertToNormalBinding>(
         // throw IllegalArgumentException.
         val modeName = intent.getStringExtra("battery_mode") ?: RestrictionPreset.normal.name
         mode = RestrictionPreset.valueOf(modeName)
-        actions = mode.restrictions
+        actions = mode.restrictions as List<RestrictionType>
 
         setupActionList()
 
@@ -121,11 +123,11 @@ class DefaultSaverActivity : ViewBindingActivity<RevertToNormalBinding>(
                 adapter.removeFirstItem()
             }
             // This runs only after every action in the preset has been applied.
-            CleaningPrefs.setLastMode("EXTRA")
-            CleaningPrefs.setExtremeMode()
+            CleaningPrefs.INSTANCE.setLastMode("EXTRA")
+            CleaningPrefs.INSTANCE.setExtremeMode()
             progress = 1
-            BatteryReceiver.getInstance().refresh()
-            done = true
+            BatteryReceiver.Companion.getInstance().refresh()
+            done.value = true
         }
     }
 
@@ -155,7 +157,7 @@ class DefaultSaverActivity : ViewBindingActivity<RevertToNormalBinding>(
                 }
 
                 RestrictionType.Bluetooth -> {
-                    DeviceUtils.turnOffBluetooth(this, lifecycleScope, intent = Intent(this, DefaultSaverActivity::class.java))
+                    DeviceUtils.turnOffBluetooth(this, lifecycleScope, returnIntent = Intent(this, DefaultSaverActivity::class.java))
                 }
 
                 RestrictionType.BackgroundProcess -> BatteryModeManager.markBackgroundProcess()
@@ -171,22 +173,30 @@ class DefaultSaverActivity : ViewBindingActivity<RevertToNormalBinding>(
     private fun observeDismissal() {
         lifecycleScope.launchWhenStarted {
             // The screen finishes once an ad fails to load, fails to show or is dismissed.
-            viewModel.adEvents.receiveAsFlow().collect { event ->
+            viewModel.adEvents.collect { event ->
                 when (event) {
                     is AdLoadEvent.Loading -> { }
                     is AdLoadEvent.Loaded -> {
-                        interstitialHelper.show(event.data).collect { reason ->
+                        interstitialHelper.show(event.ad).collect { reason ->
                             when (reason) {
-                                AdDismissReason.FAILED_TO_SHOW -> finish()
-                                AdDismissReason.DISMISSED -> finish()
+                                AdDismissReason.FAILED_TO_SHOW -> finishWhenDone()
+                                AdDismissReason.DISMISSED -> finishWhenDone()
                                 else -> {}
                             }
                         }
                     }
 
-                    is AdLoadEvent.Failed -> finish()
+                    is AdLoadEvent.Failed -> finishWhenDone()
                 }
             }
+        }
+    }
+
+    // The screen stays until every action of the mode has been applied.
+    private fun finishWhenDone() {
+        lifecycleScope.launch {
+            done.first { it }
+            finish()
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tb.mobiclean.ui.features.custom.DotsIndicator;
 
-import res.R;
+import com.tb.mobiclean.R;
 
 /**
  * Holds six views of R.layout.dots_pager under a NestedScrollView root. There is no one-argument

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tb.mobiclean.ui.features.ViewBindingActivity;
 
-import fa.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,13 +15,13 @@ import java.util.List;
 
 import app.ui.BatteryModeManager;
 
-import app.ui.ModeAdapter;
+import app.ui.ModeItemAdapter;
 
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import battery.restriction.BatteryItemWrapper;
 
-import u9.LayoutRes;
+import app.resources.LayoutRes;
 
 import app.ui.binding.ActivityCustomModeBinding;
 
@@ -30,11 +30,11 @@ import app.ui.binding.ActivityCustomModeBinding;
  * Back.
  */
 public final class ModeActivity extends ViewBindingActivity<ActivityCustomModeBinding> {
-    private ModeAdapter adapter;
+    private ModeItemAdapter adapter;
     /**
      * The adapter gets this same list, and saveSelection reads isSelected from these objects.
      */
-    private final List<BatteryItemWrapper> modes = BatteryItemWrapper.Companion.createList();
+    private final List<BatteryItemWrapper> modes = BatteryItemWrapper.Companion.createAllItems();
 
     public ModeActivity() {
         super(LayoutRes.activity_custom_mode, ModeActivityInflater.INSTANCE);
@@ -49,23 +49,23 @@ public final class ModeActivity extends ViewBindingActivity<ActivityCustomModeBi
                 selected.add(item);
             }
         }
-        ArrayList values = new ArrayList(CollectionsKt.s(selected, 10));
+        ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         Iterator iterator = selected.iterator();
         while (iterator.hasNext()) {
-            values.add(((BatteryItemWrapper) iterator.next()).getItem().getValue());
+            values.add(((BatteryItemWrapper) iterator.next()).getItem().getId());
         }
-        BatteryModeManager.INSTANCE.saveCustomModes(values);
+        BatteryModeManager.INSTANCE.saveCustomModeItems(values);
         finish();
     }
 
     private final void setupList() {
-        this.adapter = new ModeAdapter(this.modes);
+        this.adapter = new ModeItemAdapter(this.modes);
         getBinding().recyclerView.setAdapter(this.adapter);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     private static final void onDoneClicked(ModeActivity this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.saveSelection();
     }
 

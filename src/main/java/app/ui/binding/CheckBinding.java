@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import res.IdRes;
-import res.LayoutRes;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 /**
  * ViewBinding for checkbox card
