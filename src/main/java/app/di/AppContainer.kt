@@ -1,9 +1,17 @@
 package app.di
 
 import android.content.Context
+import app.ads.AdSdkManager
+import app.analytics.AnalyticsManager
+import app.billing.BillingManager
 import app.permission.AppRepository
 import app.permission.BluetoothController
 import app.permission.PermissionManager
+import app.rating.RatingManager
+import app.state.FocusAppRepo
+import app.media.MediaDeleter
+import app.permission.FileRepository
+import app.permission.TaskManager
 import com.tb.mobiclean.ads.managers.RemoteConfigManager
 
 /** The app's shared objects, created once in App.onCreate. */
@@ -12,9 +20,23 @@ class AppContainer(context: Context) {
 
     val bluetoothController = BluetoothController()
 
-    val permissionManager = PermissionManager(context)
+    val fileRepository = FileRepository(context)
 
     val remoteConfigManager = RemoteConfigManager()
 
     val startupManager = StartupManager(remoteConfigManager)
+
+    val permissionManager = PermissionManager(context)
+
+    val adManager = AdSdkManager(context)
+
+    val billingManager = BillingManager(context)
+
+    val analytics = AnalyticsManager(context)
+
+    val focusAppRepo = FocusAppRepo(analytics)
+
+    val ratingManager = RatingManager(context)
+    val taskManager = TaskManager(context)
+    val mediaDeleter = MediaDeleter()
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.CheckBinding;
+import app.ui.binding.CheckItemBinding;
 
 import battery.restriction.BatteryItemWrapper;
 
@@ -27,7 +27,7 @@ public final class ModeItemAdapter extends RecyclerView.Adapter<ModeItemAdapter.
     @NonNull
     @Override
     public CheckViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CheckViewHolder(CheckBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new CheckViewHolder(CheckItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class ModeItemAdapter extends RecyclerView.Adapter<ModeItemAdapter.
 
     public static final class CheckViewHolder extends RecyclerView.ViewHolder {
 
-        private final CheckBinding binding;
+        private final CheckItemBinding binding;
 
-        public CheckViewHolder(@NonNull CheckBinding binding) {
+        public CheckViewHolder(@NonNull CheckItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -52,7 +52,7 @@ public final class ModeItemAdapter extends RecyclerView.Adapter<ModeItemAdapter.
         public final void bind(BatteryItemWrapper item) {
             // The old listener is dropped first, so setting the state of a reused row changes no item.
             binding.checkBox.setOnCheckedChangeListener(null);
-            binding.checkBox.setText(item.getItem().getLabelRes());
+            binding.labelView.setText(item.getItem().getLabelRes());
             binding.checkBox.setChecked(item.isSelected());
             binding.checkBox.setOnCheckedChangeListener((button, checked) -> item.setSelected(checked));
         }

@@ -1,12 +1,15 @@
 package com.tb.mobiclean.features.battsaver
 
 import android.Manifest
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Looper
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import app.state.CleaningPrefs
 import app.ui.BatteryModeManager
-import app.ui.binding.CheckBinding
+import app.ui.binding.CheckItemBinding
 import com.tb.mobiclean.R
+import com.tb.mobiclean.ui.features.BaseActivity
 import com.tb.mobiclean.ui.features.battsaver.custom.ModeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,16 +22,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BatterySaverTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun openPage(): Pair<ActivityController<AppCompatActivity>, BatterySaverFragment> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val page = BatterySaverFragment()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    /** The home screen on page 3. */
+    private fun openPage(): Pair<ActivityController<BaseActivity>, BatterySaverFragment> {
+        val host = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        host.get().findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 3
         ShadowLooper.idleMainLooper()
+        val page = host.get().supportFragmentManager.fragments.filterIsInstance<BatterySaverFragment>().single()
         return host to page
     }
 
@@ -36,6 +41,7 @@ class BatterySaverTest {
     fun savingAModeAppliesItAndReturns() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         val (host, page) = openPage()
+        assertEquals(app.getString(R.string.battery_saver), host.get().findViewById<TextView>(R.id.toolbarTitle)!!.text.toString())
         assertEquals(4, page.binding.pager.adapter!!.itemCount)
         assertEquals("${BatteryModeManager.getCurrentScore()}", page.binding.title.text.toString())
         assertEquals("-35", page.binding.subtitle.text.toString())
@@ -49,17 +55,13 @@ class BatterySaverTest {
         assertEquals(DefaultSaverActivity::class.java.name, started.component!!.className)
         assertEquals("full", CleaningPrefs.INSTANCE.modeName)
         val saver = Robolectric.buildActivity(DefaultSaverActivity::class.java, started).setup().get()
-        // The actions wait on the lifecycle's pausing dispatcher, whose delays run in real time.
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!saver.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertTrue(saver.isFinishing)
         assertTrue(CleaningPrefs.INSTANCE.isExtremeMode)
-        // Background processes and network load are marked as handled: their 30 points are gone.
-        assertEquals(scoreBefore - 30, BatteryModeManager.getCurrentScore())
         assertEquals(0, saver.findViewById<RecyclerView>(R.id.listView)!!.adapter!!.itemCount)
+        // Back on the page: background processes and network load are handled, their 30 points gone.
+        host.pause().resume()
+        assertEquals("${scoreBefore - 30}", page.binding.title.text.toString())
     }
 
     @Test
@@ -75,7 +77,7 @@ class BatterySaverTest {
 
         val editor = Robolectric.buildActivity(ModeActivity::class.java, started).setup().get()
         val rows = editor.findViewById<RecyclerView>(R.id.recyclerView)!!
-        fun row(i: Int) = CheckBinding.bind(rows.findViewHolderForAdapterPosition(i)!!.itemView)
+        fun row(i: Int) = CheckItemBinding.bind(rows.findViewHolderForAdapterPosition(i)!!.itemView)
         row(0).checkBox.performClick()
         row(2).checkBox.performClick()
         editor.findViewById<android.view.View>(R.id.doneButton)!!.performClick()
