@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.boost.BoostFragment
 import app.cleaner.JunkCleanerFragment
+import com.tb.mobiclean.features.battsaver.BatterySaverFragment
 import ui.cooler.CpuCoolerFragment
 
 /**
@@ -14,7 +15,7 @@ import ui.cooler.CpuCoolerFragment
 class TabsAdapter(fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    private val pages: List<Fragment> = listOf(BoostFragment(), JunkCleanerFragment(), CpuCoolerFragment())
+    private val pages: List<Fragment> = listOf(BoostFragment(), JunkCleanerFragment(), CpuCoolerFragment(), BatterySaverFragment())
 
     override fun getCount(): Int = pages.size
 

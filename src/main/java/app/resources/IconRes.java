@@ -25,4 +25,7 @@ public abstract class IconRes {
     public static int imageCooled = R.drawable.cpu_cooled;
     public static int imageHot = R.drawable.cpu_hot;
     public static int iconCpuCooler = R.drawable.ic_cpu_cooler;
+    public static int ic_battery_saver = R.drawable.ic_battery_saver;
+    public static int dot_selected = R.drawable.dot_selected;
+    public static int dot_unselected = R.drawable.dot_unselected;
 }

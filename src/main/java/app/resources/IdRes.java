@@ -43,4 +43,5 @@ public abstract class IdRes {
     public static int item_title_text = R.id.item_title_text;
     public static int item_divider = R.id.item_divider;
     public static int list_view = R.id.list_view;
+    public static int label_text = R.id.label_text;
 }

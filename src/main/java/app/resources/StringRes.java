@@ -39,4 +39,11 @@ public abstract class StringRes {
     public static int statusHot = R.string.status_hot;
     public static int statusCooled = R.string.status_cooled;
     public static int messageCooled = R.string.message_cooled;
+    public static int battery_saver = R.string.battery_saver;
+    public static int permission_required = R.string.battery_permission_required;
+    public static int bluetooth_permission_rationale = R.string.bluetooth_permission_rationale;
+    public static int grant_permission = R.string.battery_grant_permission;
+    public static int open_settings = R.string.battery_open_settings;
+    public static int cannot_open_settings = R.string.battery_cannot_open_settings;
+    public static int cancel = android.R.string.cancel;
 }
