@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.main.DataReceiver
 
 /**
- * A page's fragment: holds its binding while the view lives. requestAction runs the page's action
- * hook, onActionClicked; startOptimize is how the home screen starts it.
+ * A page's fragment: holds its binding while the view lives. requestAction tells the home screen
+ * that an optimisation starts (for its rating prompt) and runs the page's action hook,
+ * onActionClicked; startOptimize is how the home screen starts it.
  */
 abstract class BaseFragment<T : ViewBinding>(
     layoutId: Int,
@@ -32,6 +34,7 @@ abstract class BaseFragment<T : ViewBinding>(
     }
 
     fun requestAction() {
+        (activity as? DataReceiver)?.onData("OPTIMIZATION", true)
         onActionClicked()
     }
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.tb.mobiclean.App
 import com.tb.mobiclean.R
-import com.tb.mobiclean.f.features.junkscanner.JunkScannerActivity
+import com.tb.mobiclean.f.features.cpuscanner.CpuScannerActivity
 import com.tb.mobiclean.ui.features.noads.NoAdsActivity
 import com.tb.mobiclean.view.widgets.NotificAction
 import org.junit.Assert.assertEquals
@@ -65,11 +65,11 @@ class BaseActivityTest {
 
     @Test
     fun notificationActionOpensItsPageAndStartsItsOptimisation() {
-        val intent = Intent(app, BaseActivity::class.java).putExtra("ACTION_NOTIFICATION_KEY", NotificAction.JUNK)
+        val intent = Intent(app, BaseActivity::class.java).putExtra("ACTION_NOTIFICATION_KEY", NotificAction.CPU)
         val activity = Robolectric.buildActivity(BaseActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        assertEquals(1, activity.findViewById<ViewPager>(R.id.view_pager)!!.currentItem)
-        assertEquals(JunkScannerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(2, activity.findViewById<ViewPager>(R.id.view_pager)!!.currentItem)
+        assertEquals(CpuScannerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
