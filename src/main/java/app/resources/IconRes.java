@@ -11,4 +11,6 @@ public abstract class IconRes {
     public static int modeMedium = R.drawable.mode_medium;
     public static int modeFull = R.drawable.mode_full;
     public static int modeCustom = R.drawable.mode_custom;
+    public static int list_divider = R.drawable.list_divider;
+    public static int permission_icon = R.drawable.permission_button;
 }

@@ -11,4 +11,8 @@ public abstract class LayoutRes {
     public static int header = R.layout.header;
     public static int DUPLICATES = R.layout.lottie_only;
     public static int check = R.layout.check;
+    public static int activity_app_manager = R.layout.activity_app_manager;
+    public static int item_app = R.layout.item_app;
+    public static int usageAccessDialog = R.layout.profile_layout;
+    public static int APP_MANAGER = R.layout.lottie_only;
 }

@@ -15,4 +15,8 @@ public abstract class StringRes {
     public static int permissionDenied = R.string.large_files_permission_denied;
     public static int totalSize = R.string.large_files_total_size;
     public static int minSize = R.string.large_files_min_size;
+    public static int permission_dialog_title = R.string.permission_dialog_title;
+    public static int permission_dialog_text = R.string.permission_dialog_text;
+    public static int permission_dialog_button_text = R.string.permission_dialog_button_text;
+    public static int app_name = R.string.app_name;
 }

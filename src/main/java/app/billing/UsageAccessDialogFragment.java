@@ -1,0 +1,96 @@
+package app.billing;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+import app.resources.ThemeRes;
+import app.ui.binding.ProfileBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UsageAccessDialogFragment extends DialogFragment {
+
+    private final int animationRes;
+
+    private final int buttonBackgroundRes;
+
+    private final String buttonText;
+
+    private final String title;
+
+    private final String message;
+
+    public UsageAccessDialogFragment(String title, String message, String buttonText, int buttonBackgroundRes, int animationRes) {
+        // Passing the layout to super makes DialogFragment inflate it as the fragment's view.
+        super(LayoutRes.usageAccessDialog);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        this.title = title;
+        this.message = message;
+        this.buttonText = buttonText;
+        this.buttonBackgroundRes = buttonBackgroundRes;
+        this.animationRes = animationRes;
+    }
+
+    private static final void onCloseClick(UsageAccessDialogFragment usageAccessDialogFragment, View view) {
+        Intrinsics.checkNotNullParameter(usageAccessDialogFragment, "this$0");
+        usageAccessDialogFragment.dismiss();
+    }
+
+    /**
+     * Opens the usage access settings for this package. If nothing resolves that package-scoped
+     * intent, it opens the general usage access list instead.
+     */
+    private static final void onOpenSettingsClick(UsageAccessDialogFragment usageAccessDialogFragment, View view) {
+        Intrinsics.checkNotNullParameter(usageAccessDialogFragment, "this$0");
+        Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+        intent.setData(Uri.fromParts("package", usageAccessDialogFragment.requireActivity().getPackageName(), null));
+        if (intent.resolveActivity(usageAccessDialogFragment.requireActivity().getPackageManager()) != null) {
+            usageAccessDialogFragment.requireActivity().startActivity(intent);
+        } else {
+            usageAccessDialogFragment.requireActivity().startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+        }
+        // The dialog closes after either settings screen is launched.
+        usageAccessDialogFragment.dismiss();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ProfileBinding inflate = ProfileBinding.bind(view);
+        inflate.description.setText(this.title);
+        inflate.subtitle.setText(this.message);
+        inflate.name.setText(this.buttonText);
+        TextView textView = inflate.name;
+        // buttonBackgroundRes must be a drawable resource. requireActivity throws if the fragment
+        // is no longer attached.
+        textView.setBackground(ContextCompat.getDrawable(requireActivity(), this.buttonBackgroundRes));
+        // animationRes is loaded by the animation view from the binding.
+        inflate.animation.setAnimation(this.animationRes);
+
+        // The close and settings views are looked up in the fragment's own view, so their ids must
+        // exist in the usageAccessDialog layout.
+        ImageView exit = (ImageView) view.findViewById(IdRes.closeButton);
+        exit.setOnClickListener((view1) -> onCloseClick(this, view1));
+
+        TextView settingButton = (TextView) view.findViewById(IdRes.settingsButton);
+        settingButton.setOnClickListener((view1) -> onOpenSettingsClick(this, view1));
+    }
+
+    @Override
+    public int getTheme() {
+        return ThemeRes.dialogTheme;
+    }
+}

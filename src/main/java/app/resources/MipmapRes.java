@@ -1,0 +1,7 @@
+package app.resources;
+
+import com.tb.mobiclean.R;
+
+public abstract class MipmapRes {
+    public static int app_icon = R.raw.app_icon;
+}

@@ -1,0 +1,25 @@
+package app.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.StartupRepository
+import kotlinx.coroutines.launch
+
+class StartupViewModel : ViewModel() {
+
+    private val liveData = MutableLiveData<Any?>()
+
+    fun load(context: Context) {
+        // Runs in viewModelScope, so the load is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            liveData.value = StartupRepository.load(context)
+        }
+    }
+
+    fun getLiveData(): LiveData<*> = liveData
+
+    companion object
+}
