@@ -13,4 +13,18 @@ public abstract class IconRes {
     public static int modeCustom = R.drawable.mode_custom;
     public static int list_divider = R.drawable.list_divider;
     public static int permission_icon = R.drawable.permission_button;
+    public static int selectedBackground = R.drawable.plan_selected;
+    public static int unselectedBackground = R.drawable.plan_unselected;
+    public static int paywallIcon = R.drawable.ic_paywall;
+    public static int share = R.drawable.ic_share;
+    public static int feedback = R.drawable.ic_feedback;
+    public static int privacyPolicy = R.drawable.ic_privacy;
+    public static int ic_junk_good = R.drawable.ic_junk_good;
+    public static int ic_junk_hard = R.drawable.ic_junk_hard;
+    public static int ic_junk_cleaner = R.drawable.ic_junk_cleaner;
+    public static int iconCooled = R.drawable.cpu_cooled;
+    public static int iconHot = R.drawable.cpu_hot;
+    public static int imageCooled = R.drawable.cpu_cooled;
+    public static int imageHot = R.drawable.cpu_hot;
+    public static int iconCpuCooler = R.drawable.ic_cpu_cooler;
 }
