@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.state.CleaningPrefs;
 import app.ui.BatteryModeManager;
 
-import com.tb.mobiclean.main.widgets.NotificAction;
+import com.tb.mobiclean.view.widgets.NotificAction;
 import com.tb.mobiclean.ui.features.BaseActivity;
 import com.tb.mobiclean.R;
 

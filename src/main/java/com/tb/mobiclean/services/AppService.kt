@@ -30,6 +30,8 @@ class AppService : Service() {
     private val scope = CoroutineScope(Dispatchers.Default)
 
     private fun registerAddRemoveReceiver() {
+        // A fresh service's INIT start registers again after onCreate: drop the first receiver.
+        if (::addRemoveReceiver.isInitialized) unregisterAddRemoveReceiver()
         addRemoveReceiver = PackageChangeReceiver()
         val intentFilter = IntentFilter()
         listOf(

@@ -18,7 +18,7 @@ import com.tb.mobiclean.ui.features.BaseActivity
 import com.tb.mobiclean.ui.features.ViewBindingActivity
 
 import app.ui.binding.ActivityWidgetBinding
-import e9.NotificationActions
+import com.tb.mobiclean.view.widgets.NotificAction
 
 class WidgetActivity : ViewBindingActivity<ActivityWidgetBinding>(R.layout.activity_widget, ActivityWidgetBinding::inflate) {
 
@@ -38,11 +38,11 @@ class WidgetActivity : ViewBindingActivity<ActivityWidgetBinding>(R.layout.activ
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        title = findViewById(R.id.title)
-        info = findViewById(R.id.info)
-        btn = findViewById(R.id.btn_action)
-        btnText = findViewById(R.id.btn_text)
-        img = findViewById(R.id.img)
+        title = findViewById(R.id.title)!!
+        info = findViewById(R.id.info)!!
+        btn = findViewById(R.id.btn_action)!!
+        btnText = findViewById(R.id.btn_text)!!
+        img = findViewById(R.id.img)!!
         // Runs only after every lateinit view above is bound; reading one earlier throws
         // UninitializedPropertyAccessException.
         updateContent()
@@ -59,7 +59,7 @@ class WidgetActivity : ViewBindingActivity<ActivityWidgetBinding>(R.layout.activ
             val intent = Intent(applicationContext, BaseActivity::class.java)
             // The extra is looked up from the action that opened this screen, not from the new
             // intent.
-            intent.putExtra("ACTION_NOTIFICATION_KEY", NotificationActions[getIntent().action])
+            intent.putExtra("ACTION_NOTIFICATION_KEY", NotificAction[getIntent().action])
             // CLEAR_TASK only takes effect together with NEW_TASK; it drops the existing task so
             // BaseActivity starts as its root.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -71,7 +71,7 @@ class WidgetActivity : ViewBindingActivity<ActivityWidgetBinding>(R.layout.activ
     }
 
     private fun cancelNotification() {
-        val notificationId = NotificationActions.getId(intent.action)
+        val notificationId = NotificAction.getId(intent.action)
 
         // An id of 0 is taken to mean no notification belongs to this action, so nothing is
         // cancelled.
