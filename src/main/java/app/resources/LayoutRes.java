@@ -16,6 +16,10 @@ public abstract class LayoutRes {
     public static int header = R.layout.header;
     public static int DUPLICATES = R.layout.lottie_only;
     public static int check = R.layout.check;
+    public static int activity_app_manager = R.layout.activity_app_manager;
+    public static int item_app = R.layout.item_app;
+    public static int usageAccessDialog = R.layout.profile_layout;
+    public static int APP_MANAGER = R.layout.lottie_only;
     public static int summary = R.layout.summary;
     public static int fragment_junk_cleaner = R.layout.summary;
     public static int JUNK_SCANNER = R.layout.lottie_list;

@@ -27,6 +27,10 @@ public abstract class StringRes {
     public static int permissionDenied = R.string.large_files_permission_denied;
     public static int totalSize = R.string.large_files_total_size;
     public static int minSize = R.string.large_files_min_size;
+    public static int permission_dialog_title = R.string.permission_dialog_title;
+    public static int permission_dialog_text = R.string.permission_dialog_text;
+    public static int permission_dialog_button_text = R.string.permission_dialog_button_text;
+    public static int app_name = R.string.app_name;
     public static int junk_cleaner_title = R.string.junk_cleaner_title;
     public static int button_clean = R.string.button_clean;
     public static int button_cleaned = R.string.button_cleaned;
