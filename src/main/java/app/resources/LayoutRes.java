@@ -29,6 +29,6 @@ public abstract class LayoutRes {
     public static int ACTIVITY_CPU_SCANNER = R.layout.activity_cpu_scanner;
     public static int fragment_battery_saver = R.layout.dots_pager;
     public static int activity_custom_mode = R.layout.activity_custom_mode;
-    public static int REVERT_TO_NORMAL = R.layout.revert_to_normal;
+    public static int REVERT_TO_NORMAL = R.layout.activity_booster;
     public static int label = R.layout.label;
 }

@@ -22,7 +22,7 @@ import app.ui.ItemListAdapter
 import app.ui.MainViewModel
 import app.ui.ViewModelFactory
 import app.resources.LayoutRes
-import app.ui.binding.RevertToNormalBinding
+import app.ui.binding.AnimatedListBinding as RevertToNormalBinding
 import battery.restriction.RestrictionPreset
 import battery.restriction.RestrictionType
 import com.tb.mobiclean.App
