@@ -1,6 +1,6 @@
 package com.tb.mobiclean.ui.features.tools.appmanager
 
-import android.app.AppOpsManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -28,10 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowAppOpsManager
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
@@ -92,17 +90,13 @@ class AppManagerTest {
         assertEquals(AppService.INIT_ADD_REMOVE_RECEIVER, shadowOf(app).nextStartedService.action)
     }
 
-    /** Robolectric's noteOp answers MODE_ALLOWED whatever mode is set: this one answers denied. */
-    @Implements(AppOpsManager::class)
-    class DeniedAppOps : ShadowAppOpsManager() {
-        @Implementation
-        override fun noteOp(op: Int, uid: Int, packageName: String?, tag: String?, message: String?) = AppOpsManager.MODE_IGNORED
-    }
-
     @Test
-    @Config(shadows = [DeniedAppOps::class])
     fun missingUsageAccessShowsTheDialogThatOpensItsSettings() {
-        val activity = Robolectric.buildActivity(AppManagerActivity::class.java).setup().get()
+        // Robolectric's noteOp answers MODE_ALLOWED whatever mode is set: with no app-ops service
+        // the screen reads the access as missing.
+        val controller = Robolectric.buildActivity(AppManagerActivity::class.java)
+        Shadow.extract<ShadowContextImpl>(controller.get().baseContext).removeSystemService(Context.APP_OPS_SERVICE)
+        val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("DialogFragment") as DialogFragment
