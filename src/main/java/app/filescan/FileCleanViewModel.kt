@@ -25,11 +25,7 @@ import kotlinx.coroutines.launch
 class FileCleanViewModel : ViewModel() {
     private val repository: FileRepository = App.requireInstance().appContainer.fileRepository
 
-    /**
-     * With no replay, updates emitted while nothing collects are dropped, so a new collector sees
-     * nothing until the next emit.
-     */
-    private val events = MutableSharedFlow<LargeFilesEvent>()
+    private val events = MutableSharedFlow<LargeFilesEvent>(replay = 1)
     private var files: MutableList<LargeFilesModel> = mutableListOf()
     private val minSizeMb = MutableStateFlow(10) // Min 10 MB
     var isBusy: Boolean = false

@@ -19,6 +19,8 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.filescan.FileCleanViewModel
+import app.model.LargeFilesEvent
 import app.util.FormatUtils
 import com.tb.mobiclean.App
 import com.tb.mobiclean.R
@@ -34,6 +36,9 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class LargeFilesTest {
@@ -116,6 +121,17 @@ class LargeFilesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Uri.parse("content://media/external/video/media/2")), media.deleteRequest)
         assertNotNull(shadowOf(activity).lastIntentSenderRequest)
+    }
+
+    @Test
+    fun aScanThatEndsBeforeTheScreenCollectsStillReachesIt() = runBlocking {
+        createFile("movie.mp4", 25)
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val viewModel = FileCleanViewModel()
+        viewModel.findLargeFiles().join()
+        val seen = mutableListOf<LargeFilesEvent>()
+        launch(Dispatchers.Unconfined) { viewModel.eventsFlow.collect { seen += it } }.cancel()
+        assertEquals(listOf("movie.mp4"), seen.filterIsInstance<LargeFilesEvent.Updated>().single().files.map { it.fileName })
     }
 
     @Test
