@@ -20,7 +20,9 @@ class AppContainer(context: Context) {
 
     val bluetoothController = BluetoothController()
 
-    val fileRepository = FileRepository(context)
+    val mediaDeleter = MediaDeleter()
+
+    val fileRepository = FileRepository(context, mediaDeleter)
 
     val remoteConfigManager = RemoteConfigManager()
 
@@ -38,5 +40,4 @@ class AppContainer(context: Context) {
 
     val ratingManager = RatingManager(context)
     val taskManager = TaskManager(context)
-    val mediaDeleter = MediaDeleter()
 }

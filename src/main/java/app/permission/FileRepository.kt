@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
-import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import app.media.MediaDeleter
 import app.model.LargeFilesModel
 import app.model.MediaType
 import java.io.File
 
 /** The device's shared files, as the MediaStore lists them, and their deletion. */
-class FileRepository(private val context: Context) {
+class FileRepository(private val context: Context, private val mediaDeleter: MediaDeleter) {
 
     /** Every file of the external volume with its MediaStore id, size, path and media type. */
     fun scanFiles(): List<LargeFilesModel> {
@@ -60,11 +60,10 @@ class FileRepository(private val context: Context) {
         launcher: ActivityResultLauncher<IntentSenderRequest>,
         onDeleted: () -> Unit
     ) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val request = MediaStore.createDeleteRequest(activity.contentResolver, uris)
-            launcher.launch(IntentSenderRequest.Builder(request.intentSender).build())
+        val confirmation = mediaDeleter.confirmationFor(activity, uris)
+        if (confirmation != null) {
+            launcher.launch(IntentSenderRequest.Builder(confirmation).build())
         } else {
-            uris.forEach { activity.contentResolver.delete(it, null, null) }
             onDeleted()
         }
     }
