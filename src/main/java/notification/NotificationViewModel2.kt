@@ -61,10 +61,11 @@ class NotificationViewModel2(
     }
 
     protected override fun createProgressFlow(): Flow<Int> = flow {
-        // Falls back to 1 so the division below never divides by zero; with 3 tasks each share is
-        // 33, so items drop at 0, 33, 66 and 99.
+        // Falls back to 1 so the division below never divides by zero, and a share is at least 1 so
+        // the modulo below never takes zero; with 3 tasks each share is 33, so items drop at 0, 33,
+        // 66 and 99.
         val size = if (progressManager.getTasks().isNotEmpty()) progressManager.getTasks().size else 1
-        val percentPerItem = 100 / size
+        val percentPerItem = maxOf(100 / size, 1)
         // Cleared from the status bar once their count is read.
         stopProgress()
         var progress = 0

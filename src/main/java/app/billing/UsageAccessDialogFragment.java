@@ -20,19 +20,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class UsageAccessDialogFragment extends DialogFragment {
 
-    private final int animationRes;
+    private int animationRes;
 
-    private final int buttonBackgroundRes;
+    private int buttonBackgroundRes;
 
-    private final String buttonText;
+    private String buttonText;
 
-    private final String title;
+    private String title;
 
-    private final String message;
+    private String message;
 
-    public UsageAccessDialogFragment(String title, String message, String buttonText, int buttonBackgroundRes, int animationRes) {
+    // The fragment manager recreates the dialog through this constructor, then onCreate reads the
+    // values back from the arguments.
+    public UsageAccessDialogFragment() {
         // Passing the layout to super makes DialogFragment inflate it as the fragment's view.
         super(LayoutRes.usageAccessDialog);
+    }
+
+    public UsageAccessDialogFragment(String title, String message, String buttonText, int buttonBackgroundRes, int animationRes) {
+        this();
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
@@ -41,6 +47,24 @@ public final class UsageAccessDialogFragment extends DialogFragment {
         this.buttonText = buttonText;
         this.buttonBackgroundRes = buttonBackgroundRes;
         this.animationRes = animationRes;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("message", message);
+        arguments.putString("buttonText", buttonText);
+        arguments.putInt("buttonBackgroundRes", buttonBackgroundRes);
+        arguments.putInt("animationRes", animationRes);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = requireArguments();
+        this.title = arguments.getString("title");
+        this.message = arguments.getString("message");
+        this.buttonText = arguments.getString("buttonText");
+        this.buttonBackgroundRes = arguments.getInt("buttonBackgroundRes");
+        this.animationRes = arguments.getInt("animationRes");
     }
 
     private static final void onCloseClick(UsageAccessDialogFragment usageAccessDialogFragment, View view) {

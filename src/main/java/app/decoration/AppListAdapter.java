@@ -77,6 +77,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             public Object invoke(Object obj) {
                 // The position arrives boxed from the row's click listener.
                 int pos = ((Number) obj).intValue();
+                // A row tapped while it is removed or rebound has no position.
+                if (pos == RecyclerView.NO_POSITION) {
+                    return Unit.INSTANCE;
+                }
                 AppListAdapter.this.onItemClicked.invoke(AppListAdapter.this.appsList.get(pos));
                 // The position is stored after the callback runs, so during the callback
                 // getLastClickedPosition still returns the previous click.

@@ -32,8 +32,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
     /**
      * Builds the displayed estimate: 13 minutes per level percent plus a random extra of 0–6
      * minutes (0–29 if normal mode). Ultra adds 3 hours and extreme adds 6; extreme wins if both
-     * are set. Only minutes include the extra. Example: level 50 with extra 20 gives 650/60 = 10 h
-     * and 670 % 60 = 10 min.
+     * are set. Example: level 50 with extra 20 gives 670/60 = 11 h and 670 % 60 = 10 min.
      */
     private final void scheduleNotification(int batteryLevel) {
         Random random = new Random();
@@ -56,7 +55,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         }
 
         int totalMinutes = timeLeftMinutes + extraTime;
-        BatteryInfoModel b = new BatteryInfoModel(batteryLevel, hours + timeLeftMinutes / 60, totalMinutes % 60);
+        BatteryInfoModel b = new BatteryInfoModel(batteryLevel, hours + totalMinutes / 60, totalMinutes % 60);
         this.batteryLevelLiveData.setValue(b);
     }
 

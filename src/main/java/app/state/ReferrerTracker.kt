@@ -29,7 +29,7 @@ object ReferrerTracker {
         try {
             val referrerClient = InstallReferrerClient.newBuilder(context).build()
             referrerClient.startConnection(object : InstallReferrerStateListener {
-                override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                override fun onInstallReferrerSetupFinished(responseCode: Int) = try {
                     when (responseCode) {
                         // 0 is the client's OK response. Other codes leave the flag unset, so a
                         // later call tries again.
@@ -39,13 +39,15 @@ object ReferrerTracker {
                             CleaningPrefs.INSTANCE.markReferrerSent()
                             val response: ReferrerDetails = referrerClient.installReferrer
                             handleReferrer(context, response)
-                            referrerClient.endConnection()
                         }
 
                         else -> {
 
                         }
                     }
+                } finally {
+                    // Every answer, and a failed read of the details, releases the connection.
+                    referrerClient.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
@@ -68,10 +70,10 @@ object ReferrerTracker {
         if (matcher1.matches() && matcher2.matches()) {
             val params = referrer.split("&")
             if (params.size < 2) return
-            // Values are taken by position, not by key. For "cnv_id=a&srv_id=b" this gives cnvId
-            // "a" and srvId "b".
-            val cnvId = params[0].substringAfter("=")
-            val srvId = params[1].substringAfter("=")
+            // Values are taken by key, wherever they stand. For "utm=x&cnv_id=a&srv_id=b" this gives
+            // cnvId "a" and srvId "b".
+            val cnvId = params.firstOrNull { it.startsWith("cnv_id=") }.orEmpty().substringAfter("=")
+            val srvId = params.firstOrNull { it.startsWith("srv_id=") }.orEmpty().substringAfter("=")
             if (cnvId.isNotBlank() && srvId.isNotBlank()) {
                 // Runs in GlobalScope, so the send is not tied to any caller's lifecycle.
                 GlobalScope.launch(Dispatchers.IO) {

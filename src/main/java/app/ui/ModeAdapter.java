@@ -84,8 +84,8 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
         }
 
         /**
-         * Fills title, icon and subtitle from the preset. Only the custom preset shows its
-         * background and gets a click handler that calls customModeClicked.
+         * Fills title, icon and subtitle from the preset and marks the selected row. Only the
+         * custom preset shows its background and gets a click handler that calls customModeClicked.
          */
         public final void bind(RestrictionPreset mode, boolean selected, Function0 customModeClicked) {
             Intrinsics.checkNotNullParameter(mode, "mode");
@@ -98,6 +98,7 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
             int iconRes = mode.getIconRes();
             imageView.setImageResource(iconRes);
             this.binding.subtitleView.setText(this.itemView.getContext().getString(mode.getLabelRes()));
+            this.itemView.setSelected(selected);
             // Identity compare is valid because presets are enum constants.
             if (mode == RestrictionPreset.custom) {
                 this.binding.backgroundView.setVisibility(View.VISIBLE);

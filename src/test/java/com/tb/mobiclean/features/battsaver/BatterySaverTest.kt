@@ -11,7 +11,10 @@ import app.ui.binding.CheckItemBinding
 import com.tb.mobiclean.R
 import com.tb.mobiclean.ui.features.BaseActivity
 import com.tb.mobiclean.ui.features.battsaver.custom.ModeActivity
+import android.view.View
+import app.ui.ModeAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +74,13 @@ class BatterySaverTest {
         ShadowLooper.idleMainLooper()
         assertEquals("-0", page.binding.subtitle.text.toString())
         val pages = page.binding.pager.getChildAt(0) as RecyclerView
+        assertTrue(pages.findViewHolderForAdapterPosition(3)!!.itemView.isSelected)
+        // The custom page's holder reused for another mode drops its background and click.
+        val modes = pages.adapter as ModeAdapter
+        val reused = modes.createViewHolder(pages, 0).also { modes.bindViewHolder(it, 3); modes.bindViewHolder(it, 0) }
+        assertEquals(View.GONE, reused.itemView.findViewById<View>(R.id.card_background)!!.visibility)
+        assertFalse(reused.itemView.hasOnClickListeners())
+        assertFalse(reused.itemView.isSelected)
         pages.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         val started = shadowOf(host.get()).nextStartedActivity
         assertEquals(ModeActivity::class.java.name, started.component!!.className)

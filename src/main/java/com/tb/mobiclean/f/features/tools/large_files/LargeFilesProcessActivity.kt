@@ -35,6 +35,7 @@ class LargeFilesProcessActivity :
 
     private fun openLargeFilesFromAd() {
         startActivity(Intent(this, LargeFilesActivity::class.java))
+        finish()
     }
 
     // Shows the loaded ad and moves on to the large files screen once it closes or fails

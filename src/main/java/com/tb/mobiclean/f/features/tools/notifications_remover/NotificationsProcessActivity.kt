@@ -43,8 +43,10 @@ class NotificationsProcessActivity :
     override fun onBackPressed() { // Blocked.
     }
 
-    private fun startRemoverActivity() =
+    private fun startRemoverActivity() {
         startActivity((Intent(this, NotificationRemoverActivity::class.java)))
+        finish()
+    }
 
     private fun startStateCollection() {
         // Collection is tied to this activity's lifecycle and stops when it is destroyed.

@@ -51,6 +51,7 @@ class AppManagerProcessActivity : ViewBindingActivity<LottieOnlyBinding>(
 
     private fun openAppManager() {
         startActivity(Intent(this, AppManagerActivity::class.java))
+        finish()
     }
 
 

@@ -48,8 +48,8 @@ class DuplicatesProcessActivity : ViewBindingActivity<LottieOnlyBinding>(
 
 
     private fun openDuplicates() {
-        // finish() is never called, so this activity stays in the back stack beneath the remover.
         startActivity(Intent(this, DuplicatesRemoverActivity::class.java))
+        finish()
     }
 
 

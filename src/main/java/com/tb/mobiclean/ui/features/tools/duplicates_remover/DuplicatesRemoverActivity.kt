@@ -174,10 +174,14 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding2>(R.lay
 
     override fun onResume() {
         super.onResume()
-        // Leaves only after a trip to app settings that still did not grant storage access. An
-        // ordinary resume stays put.
+        // Leaves only after a trip to app settings that still did not grant storage access, and
+        // scans after one that granted it. An ordinary resume stays put.
         if (viewModel.isWaitingForSettings() && !permissionHelper.hasStoragePermissions(this))
             openHome()
+        else if (viewModel.isWaitingForSettings()) {
+            viewModel.setWaitingForSettings(false)
+            viewModel.scan()
+        }
     }
 
     private fun openHome() {
@@ -205,6 +209,8 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding2>(R.lay
                     is DuplicatesState.Loading -> {
                     }
                     is DuplicatesState.Error -> {
+                        binding.progress.visibility = View.GONE
+                        Toast.makeText(this@DuplicatesRemoverActivity, "Could not scan the photos", Toast.LENGTH_SHORT).show()
                     }
                 }
             }

@@ -26,6 +26,7 @@ import com.tb.mobiclean.App
 import com.tb.mobiclean.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -101,6 +102,7 @@ class LargeFilesTest {
         var next: Intent? = null
         waitFor { next = shadowOf(process).nextStartedActivity; next != null }
         assertEquals(LargeFilesActivity::class.java.name, next!!.component!!.className)
+        assertTrue(process.isFinishing)
 
         val activity = Robolectric.buildActivity(LargeFilesActivity::class.java, next).setup().get()
         val list = activity.requireViewById<RecyclerView>(R.id.recyclerView)

@@ -19,6 +19,7 @@ import com.tb.mobiclean.ui.features.BaseActivity
 import notification.NotificationViewModel2
 import notification.NotificationViewModelFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +53,7 @@ class NotificationCleanerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val next = shadowOf(process).nextStartedActivity
         assertEquals(NotificationRemoverActivity::class.java.name, next.component?.className)
+        assertTrue(process.isFinishing)
 
         val controller = Robolectric.buildActivity(NotificationRemoverActivity::class.java, next).create()
         // The screen's own view model (the same key and factory as its viewModels delegate), watched from the start.

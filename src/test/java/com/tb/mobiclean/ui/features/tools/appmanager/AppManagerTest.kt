@@ -61,6 +61,7 @@ class AppManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val next = shadowOf(process).nextStartedActivity
         assertEquals(AppManagerActivity::class.java.name, next.component?.className)
+        assertTrue(process.isFinishing)
 
         val controller = Robolectric.buildActivity(AppManagerActivity::class.java, next).setup()
         val activity = controller.get()
@@ -74,7 +75,8 @@ class AppManagerTest {
         // While the list is open AppService drops its package receiver.
         assertEquals(AppService.UNREGISTER_ADD_REMOVE_RECEIVER, shadowOf(app).nextStartedService.action)
 
-        list.getChildAt(0).performClick()
+        val tapped = list.getChildAt(0)
+        tapped.performClick()
         val delete = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DELETE, delete.action)
         assertEquals("package:" + names[0], delete.dataString)
@@ -82,6 +84,9 @@ class AppManagerTest {
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse(delete.dataString)))
         ShadowLooper.idleMainLooper()
         assertEquals(1, list.adapter!!.itemCount)
+        // A tap on the row that is going has no position, and does nothing.
+        tapped.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
         list.measure(0, 0)
         list.layout(0, 0, 600, 1200)
         assertEquals(names[1], list.getChildAt(0).findViewById<TextView>(R.id.appName)!!.text.toString())
@@ -100,10 +105,16 @@ class AppManagerTest {
         ShadowLooper.idleMainLooper()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("DialogFragment") as DialogFragment
-        val view = dialog.requireView()
+        assertEquals(app.getString(R.string.permission_dialog_title), dialog.requireView().findViewById<TextView>(R.id.description)!!.text.toString())
+
+        // Turned while it shows, the screen brings the dialog back with its text.
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("DialogFragment") as DialogFragment
+        val view = restored.requireView()
         assertEquals(app.getString(R.string.permission_dialog_title), view.findViewById<TextView>(R.id.description)!!.text.toString())
         view.findViewById<View>(R.id.settingsButton)!!.performClick()
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(controller.get()).nextStartedActivity.action)
     }
 
     @Test

@@ -26,12 +26,14 @@ import com.tb.mobiclean.R
 import com.tb.mobiclean.ui.features.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboIntentSender
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -92,6 +94,7 @@ class DuplicatesTest {
 
         val process = Robolectric.buildActivity(DuplicatesProcessActivity::class.java, Intent(app, DuplicatesProcessActivity::class.java)).setup().get()
         idleUntil { shadowOf(process).peekNextStartedActivity() != null }
+        assertTrue(process.isFinishing)
         val activity = Robolectric.buildActivity(DuplicatesRemoverActivity::class.java, shadowOf(process).nextStartedActivity).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         val adapter = grid.adapter as DuplicatesAdapter
@@ -118,8 +121,8 @@ class DuplicatesTest {
         assertEquals(listOf(beach, cat, catCopy), adapter.currentList.map(ImageModel::getUri))
     }
 
-    @Test
-    fun deniedAccessOffersTheSettingsAndGoesHomeWhenStillDenied() {
+    /** Denies storage access on the remover and takes its dialog's way to the app's settings. */
+    private fun denyAndOpenSettings(): ActivityController<DuplicatesRemoverActivity> {
         val controller = Robolectric.buildActivity(DuplicatesRemoverActivity::class.java).setup()
         val activity = controller.get()
         val asked = shadowOf(activity).lastRequestedPermission
@@ -133,8 +136,27 @@ class DuplicatesTest {
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
+        return controller
+    }
 
+    @Test
+    fun deniedAccessOffersTheSettingsAndGoesHomeWhenStillDenied() {
+        val controller = denyAndOpenSettings()
         controller.pause().resume()
-        assertEquals(BaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(BaseActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun accessGrantedInTheSettingsScansOnReturn() {
+        Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
+        val photo = insertPhoto("beach.jpg", "sea1")
+        val copy = insertPhoto("beach (1).jpg", "sea1")
+        val controller = denyAndOpenSettings()
+        shadowOf(app).grantPermissions(*App.requireInstance().appContainer.permissionManager.requiredPermissions)
+        controller.pause().resume()
+        val adapter = controller.get().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as DuplicatesAdapter
+        idleUntil { adapter.itemCount > 0 }
+        assertEquals(listOf(photo, copy), adapter.currentList.map(ImageModel::getUri))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }
