@@ -432,7 +432,7 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
     }
 
     @Override
-    public int getPriority() {
+    public int getIcon() {
         return IconRes.paywallIcon;
     }
 

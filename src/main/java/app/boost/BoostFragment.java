@@ -76,7 +76,7 @@ public final class BoostFragment extends BaseFragment implements TitledItem {
     }
 
     @Override
-    public int getPriority() {
+    public int getIcon() {
         // Returns the RAM icon resource ID, the same one the scan launcher receives.
         return R.drawable.ic_ram;
     }

@@ -154,7 +154,7 @@ public final class JunkCleanerFragment extends BaseFragment<SummaryBinding> impl
     }
 
     @Override
-    public int getPriority() {
+    public int getIcon() {
         return IconRes.ic_junk_cleaner;
     }
 }

@@ -1,10 +1,10 @@
 package app.state;
 
 /**
- * Items carrying an int title and an int priority.
+ * Items carrying an int title and an int icon.
  */
 public interface TitledItem {
     int getTitle();
 
-    int getPriority();
+    int getIcon();
 }

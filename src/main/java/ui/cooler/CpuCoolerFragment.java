@@ -210,7 +210,7 @@ public final class CpuCoolerFragment extends BaseFragment<ListBinding> implement
 
 
     @Override
-    public int getPriority() {
+    public int getIcon() {
         return IconRes.iconCpuCooler;
     }
 }

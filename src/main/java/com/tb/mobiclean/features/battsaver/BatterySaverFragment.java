@@ -240,7 +240,7 @@ public final class BatterySaverFragment extends BaseFragment<DotsPagerBinding> i
     }
 
     @Override
-    public int getPriority() {
+    public int getIcon() {
         return IconRes.ic_battery_saver;
     }
 }
