@@ -21,7 +21,7 @@ object BatteryModeManager {
 
     // ========== Состояния ==========
     private val threshold = CleaningPrefs.INSTANCE.getCooldownMillis()
-    private val repository = App.requireInstance().appContainer.bluetoothController
+    private val bluetoothController = App.requireInstance().appContainer.bluetoothController
 
     private fun isBluetoothOn(): Boolean {
         return try {
@@ -37,7 +37,7 @@ object BatteryModeManager {
         return wm.isWifiEnabled
     }
 
-    private fun isBackgroundProcessRecent(): Boolean {
+    private fun hasBackgroundProcess(): Boolean {
         val lastSeen = prefs.getLong("has_background_process", 0)
         // True when no mark is stored (0) or the last mark is more than threshold ms old. With
         // threshold 60000 and a mark 90 s ago, this returns true.
@@ -50,11 +50,11 @@ object BatteryModeManager {
     }
 
     // ========== Связка с RestrictionType ==========
-    private fun collectActiveModes(): List<RestrictionType> {
+    private fun collectActiveRestrictions(): List<RestrictionType> {
         val list = mutableListOf<RestrictionType>()
         if (isWifiOn()) list.add(RestrictionType.WIFI)
         if (isBluetoothOn()) list.add(RestrictionType.Bluetooth)
-        if (isBackgroundProcessRecent()) list.add(RestrictionType.BackgroundProcess)
+        if (hasBackgroundProcess()) list.add(RestrictionType.BackgroundProcess)
         if (isNetworkOverloaded()) list.add(RestrictionType.NetworkOverload)
         return list
     }
@@ -75,8 +75,8 @@ object BatteryModeManager {
 
     fun getCurrentScore(): Int {
         val base = 10
-        val active = collectActiveModes().sumOf { it.weight }
-        // With no active modes the score is 10; each active restriction adds its weight.
+        val active = collectActiveRestrictions().sumOf { it.weight }
+        // With no active restrictions the score is 10; each active restriction adds its weight.
         return base + active
     }
 

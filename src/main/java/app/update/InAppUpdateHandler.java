@@ -26,7 +26,7 @@ public final class InAppUpdateHandler implements InstallStateUpdatedListener {
      * one value.
      */
     private final int updateRequestCode = 500;
-    private int installStatus;
+    private int requestedUpdateType;
 
     private Activity activity;
     private AppUpdateManager appUpdateManager;
@@ -51,9 +51,8 @@ public final class InAppUpdateHandler implements InstallStateUpdatedListener {
     }
 
     private final void showRestartSnackbar() {
-        // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays until RESTART is tapped
-        // or it is dismissed.
-        Snackbar action = Snackbar.make(rootView, "An update has just been downloaded.", -2).setAction("RESTART", view -> completeUpdate());
+        // The prompt stays until RESTART is tapped or it is dismissed.
+        Snackbar action = Snackbar.make(rootView, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE).setAction("RESTART", view -> completeUpdate());
         action.setActionTextColor(Color.WHITE);
         action.show();
     }
@@ -68,9 +67,7 @@ public final class InAppUpdateHandler implements InstallStateUpdatedListener {
         } catch (IntentSender.SendIntentException e) {
             Log.e("ERROR", "Update flow failed to start", e);
         }
-        // Holds the AppUpdateType just requested, not an InstallStatus; checkDownloadedUpdate
-        // compares it against AppUpdateType values.
-        this.installStatus = updateType;
+        this.requestedUpdateType = updateType;
     }
 
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -95,21 +92,22 @@ public final class InAppUpdateHandler implements InstallStateUpdatedListener {
     }
 
     // Called from onDestroy: it takes this handler off the manager's install-state listeners.
-    public final void registerListener() {
+    public final void unregisterListener() {
         appUpdateManager.unregisterListener(this);
     }
 
     /**
-     * installStatus starts at 0, which equals AppUpdateType.FLEXIBLE, so the flexible branch runs
+     * requestedUpdateType starts at 0, which equals AppUpdateType.FLEXIBLE, so the flexible branch runs
      * even before any update was started.
      */
     public final void checkDownloadedUpdate() {
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
-            if(installStatus == AppUpdateType.FLEXIBLE) {
+            if(requestedUpdateType == AppUpdateType.FLEXIBLE) {
                 if(appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     showRestartSnackbar();
                 }
-            } else if(installStatus == AppUpdateType.IMMEDIATE) {
+            } else if(requestedUpdateType == AppUpdateType.IMMEDIATE) {
+
                 // Resumes an immediate update that is still in progress, so the user cannot skip
                 // it.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {

@@ -383,7 +383,7 @@ class BaseActivity: ViewBindingActivity<MainActivityBinding>(R.layout.main_activ
         super.onDestroy()
         unregisterReceiver(closeReceiver2)
 
-        updateManager.registerListener()
+        updateManager.unregisterListener()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
