@@ -42,11 +42,11 @@ class DefaultSaverActivity : ViewBindingActivity<RevertToNormalBinding>(
 
     private val settingsStore: AppRepository =
         App.requireInstance().appContainer.appRepository
-    private val adHelper by lazy {
+    private val adLoader by lazy {
         AdLoadManager(this, "battery_ad")
     }
     private val interstitialHelper by lazy { InterstitialAdHelper(this) }
-    private val viewModel by viewModels<MainViewModel> { ViewModelFactory(settingsStore, adHelper) }
+    private val viewModel by viewModels<MainViewModel> { ViewModelFactory(settingsStore, adLoader) }
     private lateinit var mode: RestrictionPreset
     private lateinit var adapter: ItemListAdapter
     private lateinit var actions: List<RestrictionType>

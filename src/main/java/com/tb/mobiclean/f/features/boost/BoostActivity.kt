@@ -26,10 +26,10 @@ class BoostActivity : ViewBindingActivity<AnimatedListBinding>(
     AnimatedListBinding::inflate
 ) {
     private val repository = App.requireInstance().appContainer.appRepository
-    private val adHelper by lazy { AdLoadManager(this@BoostActivity, "memory_ad") }
-    private val actionHelper by lazy { InterstitialAdHelper(this@BoostActivity) }
+    private val adLoader by lazy { AdLoadManager(this@BoostActivity, "memory_ad") }
+    private val interstitialHelper by lazy { InterstitialAdHelper(this@BoostActivity) }
     private val viewModel by viewModels<BoostViewModel> {
-        BoostViewModelFactory(repository, adHelper)
+        BoostViewModelFactory(repository, adLoader)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,17 +70,17 @@ class BoostActivity : ViewBindingActivity<AnimatedListBinding>(
                     is AdLoadEvent.Failed -> {
                         // A failed load still ends the boost, so the screen never waits on a
                         // missing ad.
-                        showAdAndFinish()
+                        finishBoost()
                     }
 
                     is AdLoadEvent.Loaded -> {
                         // Ad is ready, show it and wait for the result.
-                        actionHelper.show(event.ad).collect { dismissReason ->
+                        interstitialHelper.show(event.ad).collect { dismissReason ->
                             when (dismissReason) {
                                 // Either outcome ends the boost; any other reason keeps the screen
                                 // open.
                                 AdDismissReason.FAILED_TO_SHOW, AdDismissReason.DISMISSED -> {
-                                    showAdAndFinish()
+                                    finishBoost()
                                 }
 
                                 else -> {} // Other results are ignored
@@ -94,7 +94,7 @@ class BoostActivity : ViewBindingActivity<AnimatedListBinding>(
         }
     }
 
-    private fun showAdAndFinish() {
+    private fun finishBoost() {
         // Marked before finish so the state is recorded while the activity is still running.
         CleaningPrefs.INSTANCE.setBoostered(true)
         DeviceUtils.killBackgroundApps()
@@ -102,7 +102,7 @@ class BoostActivity : ViewBindingActivity<AnimatedListBinding>(
     }
 
     /**
-     * Not calling super leaves the back button with no effect, so showAdAndFinish is the only way
+     * Not calling super leaves the back button with no effect, so finishBoost is the only way
      * this screen closes.
      */
     override fun onBackPressed() {

@@ -36,11 +36,11 @@ class JunkScannerActivity : ViewBindingActivity<ActivityJunkScannerBinding>(
     private val repository: AppRepository =
         App.requireInstance().appContainer.appRepository
 
-    private val bannerAd by lazy { AdLoadManager(this, "nobody_ad_2") }
-    private val interstitialAd by lazy { InterstitialAdHelper(this) }
+    private val adLoader by lazy { AdLoadManager(this, "nobody_ad_2") }
+    private val interstitialHelper by lazy { InterstitialAdHelper(this) }
 
     private val viewModel: CleanerPresenter by viewModels {
-        CleanerViewModelFactory(repository, bannerAd)
+        CleanerViewModelFactory(repository, adLoader)
     }
 
     companion object {
@@ -101,7 +101,7 @@ class JunkScannerActivity : ViewBindingActivity<ActivityJunkScannerBinding>(
         when (event) {
             // Show interstitial ad and react to its result
             is AdLoadEvent.Loaded -> {
-                interstitialAd.show(event.ad).collect { reason ->
+                interstitialHelper.show(event.ad).collect { reason ->
                     onAdShowResult(reason)
                 }
             }

@@ -30,7 +30,7 @@ class LoadActivity : ViewBindingActivity<TwoImageBinding>(
 
     private val preferences = App.Companion.requireInstance().appContainer.appRepository
     private val splashAd by lazy { AdLoadManager(this, "splash_ad") }
-    private val interstitialAd by lazy { InterstitialAdHelper(this) }
+    private val interstitialHelper by lazy { InterstitialAdHelper(this) }
     private val viewModel: MainViewModel by viewModels { ViewModelFactory(preferences, splashAd) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class LoadActivity : ViewBindingActivity<TwoImageBinding>(
                 when (event) {
                     is AdLoadEvent.Loaded -> {
                         // Leave the screen once the interstitial is closed or cannot be shown
-                        interstitialAd.show(event.ad).collect { reason ->
+                        interstitialHelper.show(event.ad).collect { reason ->
                             when (reason) {
                                 // Only closing the interstitial or failing to show it leaves the
                                 // screen; any other reason keeps waiting.

@@ -23,10 +23,10 @@ class LargeFilesProcessActivity :
     ) {
 
     private val settings = App.requireInstance().appContainer.appRepository
-    private val toolStorage by lazy { AdLoadManager(this, "tools_large_files") }
-    private val adLoader by lazy { InterstitialAdHelper(this) }
+    private val adLoader by lazy { AdLoadManager(this, "tools_large_files") }
+    private val interstitialHelper by lazy { InterstitialAdHelper(this) }
 
-    private val viewModel: MainViewModel by viewModels { ViewModelFactory(settings, toolStorage) }
+    private val viewModel: MainViewModel by viewModels { ViewModelFactory(settings, adLoader) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class LargeFilesProcessActivity :
                     is AdLoadEvent.Loaded -> {
                         // This collect suspends the outer one, so later state emissions wait until
                         // the ad flow completes.
-                        adLoader.show(it.ad).collect {
+                        interstitialHelper.show(it.ad).collect {
                             when (it) {
                                 // A closed ad and one that failed to show both continue to the
                                 // large files screen; other dismiss reasons do nothing.

@@ -35,10 +35,10 @@ class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemo
 ) {
 
     private val settings = App.requireInstance().appContainer.appRepository
-    private val toolStorage by lazy { AdLoadManager(this, "tools_notification") }
-    private val adLoader by lazy { InterstitialAdHelper(this) }
+    private val adLoader by lazy { AdLoadManager(this, "tools_notification") }
+    private val interstitialHelper by lazy { InterstitialAdHelper(this) }
 
-    private val viewModel: NotificationViewModel2 by viewModels { NotificationViewModelFactory(settings, toolStorage) }
+    private val viewModel: NotificationViewModel2 by viewModels { NotificationViewModelFactory(settings, adLoader) }
     private val consentManager: PermissionManager = App.requireInstance().appContainer.permissionManager
     // Coroutine scope
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -95,7 +95,7 @@ class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemo
                     is AdLoadEvent.Loaded -> {
                         // This collect suspends the outer one, so later state emissions wait until
                         // the ad flow completes.
-                        adLoader.show(it.ad).collect {
+                        interstitialHelper.show(it.ad).collect {
                             when (it) {
                                 AdDismissReason.DISMISSED -> onAdDismissed()
                                 AdDismissReason.FAILED_TO_SHOW -> onAdDismissed()

@@ -22,12 +22,12 @@ class NotificationsProcessActivity :
 
     private val settingsRepository = App.requireInstance().appContainer.appRepository
 
-    private val adManager by lazy { AdLoadManager(this, "tools_notification") }
-    private val listAdapter by lazy { InterstitialAdHelper(this) }
+    private val adLoader by lazy { AdLoadManager(this, "tools_notification") }
+    private val interstitialHelper by lazy { InterstitialAdHelper(this) }
 
     private val viewModel: MainViewModel by viewModels {
         ViewModelFactory(
-            settingsRepository, adManager
+            settingsRepository, adLoader
         )
     }
 
@@ -54,7 +54,7 @@ class NotificationsProcessActivity :
             viewModel.adEvents.collect { event ->
                 when (event) {
                     is AdLoadEvent.Loading -> {} // No necessary actions.
-                    is AdLoadEvent.Loaded -> listAdapter.show(event.ad).collect { reason ->
+                    is AdLoadEvent.Loaded -> interstitialHelper.show(event.ad).collect { reason ->
                         when (reason) {
                             // A normal dismissal and a failure to show both continue to the
                             // remover screen, so a broken ad does not strand the user here. Other

@@ -28,17 +28,17 @@ class AppManagerProcessActivity : ViewBindingActivity<LottieOnlyBinding>(
 
     private val prefs: AppRepository = App.requireInstance().appContainer.appRepository
 
-    private val cacheHelper by lazy {
+    private val adLoader by lazy {
         AdLoadManager(
             this,
             "tools_app_manager"
         )
     }
 
-    private val dataSource by lazy { InterstitialAdHelper(this) }
+    private val interstitialHelper by lazy { InterstitialAdHelper(this) }
 
     private val viewModel: MainViewModel by viewModels {
-        ViewModelFactory(prefs, cacheHelper)
+        ViewModelFactory(prefs, adLoader)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -75,7 +75,7 @@ class AppManagerProcessActivity : ViewBindingActivity<LottieOnlyBinding>(
 
                         // The showAd flow is collected inside the state collector, so further
                         // state events wait until this flow completes.
-                        dataSource.show(event.ad)
+                        interstitialHelper.show(event.ad)
                             .collect { reason ->
 
                                 when (reason) {

@@ -28,17 +28,17 @@ class DuplicatesProcessActivity : ViewBindingActivity<LottieOnlyBinding>(
 
     private val prefs: AppRepository = App.requireInstance().appContainer.appRepository
 
-    private val cacheHelper by lazy {
+    private val adLoader by lazy {
         AdLoadManager(
             this,
             "tools_duplicates"
         )
     }
 
-    private val dataSource by lazy { InterstitialAdHelper(this) }
+    private val interstitialHelper by lazy { InterstitialAdHelper(this) }
 
     private val viewModel: MainViewModel by viewModels {
-        ViewModelFactory(prefs, cacheHelper)
+        ViewModelFactory(prefs, adLoader)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -71,7 +71,7 @@ class DuplicatesProcessActivity : ViewBindingActivity<LottieOnlyBinding>(
 
                         // Collecting showAd here suspends the outer state collection until this
                         // flow completes.
-                        dataSource.show(event.ad)
+                        interstitialHelper.show(event.ad)
                             .collect { reason ->
                                 when (reason) {
                                     // A dismissal or a failed show continues to the duplicates
