@@ -11,5 +11,5 @@ class NotificationViewModelFactory(
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        NotificationViewModel2(sharePreferencesManager, adLoadManager) as T
+        NotificationViewModel(sharePreferencesManager, adLoadManager) as T
 }

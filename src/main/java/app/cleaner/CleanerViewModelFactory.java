@@ -10,7 +10,7 @@ import app.permission.AppRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds presenters that all share the same repository and ad manager given here.
+ * Builds view models that all share the same repository and ad manager given here.
  */
 public final class CleanerViewModelFactory implements ViewModelProvider.Factory {
     private final AppRepository preferencesManager;
@@ -26,6 +26,6 @@ public final class CleanerViewModelFactory implements ViewModelProvider.Factory 
     @Override
     public ViewModel create(Class modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        return new CleanerPresenter(preferencesManager, adLoadManager);
+        return new CleanerViewModel(preferencesManager, adLoadManager);
     }
 }

@@ -7,7 +7,7 @@ import adevents.AdDismissReason
 import adevents.AdLoadEvent
 import app.ads.AdLoadManager
 import app.ads.InterstitialAdHelper
-import app.cleaner.CleanerPresenter
+import app.cleaner.CleanerViewModel
 import app.cleaner.CleanerViewModelFactory
 import app.cleaner.FadingTextAdapter
 import app.permission.AppRepository
@@ -39,7 +39,7 @@ class JunkScannerActivity : ViewBindingActivity<ActivityJunkScannerBinding>(
     private val adLoader by lazy { AdLoadManager(this, "nobody_ad_2") }
     private val interstitialHelper by lazy { InterstitialAdHelper(this) }
 
-    private val viewModel: CleanerPresenter by viewModels {
+    private val viewModel: CleanerViewModel by viewModels {
         CleanerViewModelFactory(repository, adLoader)
     }
 

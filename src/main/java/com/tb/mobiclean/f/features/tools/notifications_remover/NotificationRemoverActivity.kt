@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import notification.NotificationViewModel2
+import notification.NotificationViewModel
 import notification.NotificationViewModelFactory
 import notificationlist.NotificationAdapter
 import app.resources.AnimationRes
@@ -38,7 +38,7 @@ class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemo
     private val adLoader by lazy { AdLoadManager(this, "tools_notification") }
     private val interstitialHelper by lazy { InterstitialAdHelper(this) }
 
-    private val viewModel: NotificationViewModel2 by viewModels { NotificationViewModelFactory(settings, adLoader) }
+    private val viewModel: NotificationViewModel by viewModels { NotificationViewModelFactory(settings, adLoader) }
     private val consentManager: PermissionManager = App.requireInstance().appContainer.permissionManager
     // Coroutine scope
     private val scope = CoroutineScope(Dispatchers.Main)

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.DuplicatesState
 import app.model.ImageModel
 import app.ui.adapter.DuplicatesAdapter
-import app.ui.binding.ToolbarListBinding2
+import app.ui.binding.ToolbarListBinding
 import app.viewmodel.DuplicatesViewModel
 import com.tb.mobiclean.App
 import com.tb.mobiclean.R
@@ -28,7 +28,7 @@ import com.tb.mobiclean.ui.features.ViewBindingActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding2>(R.layout.toolbar_list_2, ToolbarListBinding2::inflate) {
+class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding>(R.layout.toolbar_list_2, ToolbarListBinding::inflate) {
 
     private val viewModel: DuplicatesViewModel by viewModels()
     private val mediaDeleter = App.requireInstance().appContainer.mediaDeleter

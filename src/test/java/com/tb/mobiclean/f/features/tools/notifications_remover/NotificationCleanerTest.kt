@@ -16,7 +16,7 @@ import com.tb.mobiclean.App
 import com.tb.mobiclean.R
 import com.tb.mobiclean.services.NotificationCleanerService
 import com.tb.mobiclean.ui.features.BaseActivity
-import notification.NotificationViewModel2
+import notification.NotificationViewModel
 import notification.NotificationViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,7 +58,7 @@ class NotificationCleanerTest {
         val controller = Robolectric.buildActivity(NotificationRemoverActivity::class.java, next).create()
         // The screen's own view model (the same key and factory as its viewModels delegate), watched from the start.
         val viewModel = ViewModelProvider(controller.get(), NotificationViewModelFactory(
-            app.appContainer.appRepository, AdLoadManager(controller.get(), "tools_notification")))[NotificationViewModel2::class.java]
+            app.appContainer.appRepository, AdLoadManager(controller.get(), "tools_notification")))[NotificationViewModel::class.java]
         val lists = mutableListOf<List<String>>()
         viewModel.getProgressList().observeForever { items -> lists += items.map { it.text } }
         val remover = controller.start().resume().visible().get()

@@ -21,7 +21,7 @@ import com.tb.mobiclean.R;
  * Holds the seven views of R.layout.toolbar_list_2. Every field is non-null once bind returns,
  * because bind throws instead of building a binding with a view missing.
  */
-public final class ToolbarListBinding2 implements ViewBinding {
+public final class ToolbarListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -38,7 +38,7 @@ public final class ToolbarListBinding2 implements ViewBinding {
 
   public final TextView subtitle;
 
-  private ToolbarListBinding2(ConstraintLayout rootView, ImageView image,
+  private ToolbarListBinding(ConstraintLayout rootView, ImageView image,
       Button button, TextView title,
       LinearProgressIndicator progress, RecyclerView recyclerView,
       MaterialToolbar toolbar, TextView subtitle) {
@@ -60,11 +60,11 @@ public final class ToolbarListBinding2 implements ViewBinding {
   /**
    * Inflates with no parent and never attaches. The root gets no layout params from a container.
    */
-  public static ToolbarListBinding2 inflate(LayoutInflater inflater) {
+  public static ToolbarListBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static ToolbarListBinding2 inflate(LayoutInflater inflater,
+  public static ToolbarListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the inflater can build layout params from it. The attach flag stays
     // false so the returned View is the layout root that bind needs. Passing true would return
@@ -81,7 +81,7 @@ public final class ToolbarListBinding2 implements ViewBinding {
    * NullPointerException. A root that is not a ConstraintLayout makes the cast throw
    * ClassCastException.
    */
-  public static ToolbarListBinding2 bind(View rootView) {
+  public static ToolbarListBinding bind(View rootView) {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
@@ -127,7 +127,7 @@ public final class ToolbarListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarListBinding2((ConstraintLayout) rootView, image, button, title, progress,
+      return new ToolbarListBinding((ConstraintLayout) rootView, image, button, title, progress,
           recyclerView, toolbar, subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * The base receives both dependencies. initialize() runs inside the constructor, so each new
  * instance is set up before use.
  */
-public final class CleanerPresenter extends BaseViewModel {
+public final class CleanerViewModel extends BaseViewModel {
 
-    public CleanerPresenter(
+    public CleanerViewModel(
             AppRepository sharePreferencesManager,
             AdLoadManager adLoadManager
     ) {

@@ -23,7 +23,7 @@ import app.model.ProgressItem
 
 import app.base.BaseViewModel
 
-class NotificationViewModel2(
+class NotificationViewModel(
     sharePreferencesManager: AppRepository,
     adLoadManager: AdLoadManager
 ) :
