@@ -11,7 +11,7 @@ import com.tb.mobiclean.App
 import app.ads.AdLoadManager
 
 import app.permission.AppRepository
-import app.permission.TaskManager
+import app.permission.NotificationRepository
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -29,21 +29,21 @@ class NotificationViewModel(
 ) :
     BaseViewModel(sharePreferencesManager, adLoadManager) {
 
-    private val progressManager: TaskManager
+    private val notificationRepository: NotificationRepository
     private val progressList: MutableLiveData<List<ProgressItem>>
     private val loading: MutableLiveData<Boolean>
 
     init {
-        progressManager = App.requireInstance().appContainer.taskManager
+        notificationRepository = App.requireInstance().appContainer.notificationRepository
 
         progressList = MutableLiveData(emptyList())
         loading = MutableLiveData(false)
     }
 
     fun loadProgress() {
-        val list = progressManager.getTasks()
-            .map { process ->
-                ProgressItem(process.icon, process.text ?: "")
+        val list = notificationRepository.getNotifications()
+            .map { notification ->
+                ProgressItem(notification.icon, notification.text ?: "")
             }
         progressList.value = list
 
@@ -54,7 +54,7 @@ class NotificationViewModel(
         }
     }
 
-    private fun stopProgress() = progressManager.refreshTasks()
+    private fun clearNotifications() = notificationRepository.clearNotifications()
 
     private fun setLoading(isLoading: Boolean) {
         loading.value = isLoading
@@ -62,12 +62,12 @@ class NotificationViewModel(
 
     protected override fun createProgressFlow(): Flow<Int> = flow {
         // Falls back to 1 so the division below never divides by zero, and a share is at least 1 so
-        // the modulo below never takes zero; with 3 tasks each share is 33, so items drop at 0, 33,
+        // the modulo below never takes zero; with 3 notifications each share is 33, so items drop at 0, 33,
         // 66 and 99.
-        val size = if (progressManager.getTasks().isNotEmpty()) progressManager.getTasks().size else 1
+        val size = if (notificationRepository.getNotifications().isNotEmpty()) notificationRepository.getNotifications().size else 1
         val percentPerItem = maxOf(100 / size, 1)
         // Cleared from the status bar once their count is read.
-        stopProgress()
+        clearNotifications()
         var progress = 0
 
         while (true) {

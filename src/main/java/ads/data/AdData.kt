@@ -4,6 +4,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 
 /** The result of an interstitial load. */
 sealed class AdData {
-    data class AdDisplayed(val ad: MaxInterstitialAd) : AdData()
+    data class AdLoaded(val ad: MaxInterstitialAd) : AdData()
     data class AdFailure(val message: String) : AdData()
 }

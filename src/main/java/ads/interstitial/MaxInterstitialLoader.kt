@@ -43,7 +43,7 @@ class MaxInterstitialLoader(
                 scope.launch {
                     // Wraps the MaxInterstitialAd itself, not the callback's MaxAd, so it can be
                     // shown later.
-                    flow.emit(AdData.AdDisplayed(ad = this@MaxInterstitialListener.ad))
+                    flow.emit(AdData.AdLoaded(ad = this@MaxInterstitialListener.ad))
                 }
             }
         }

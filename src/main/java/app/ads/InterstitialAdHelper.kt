@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class InterstitialAdHelper(private val activity: Activity) {
 
     fun show(ad: AdData): Flow<AdDismissReason> = when (ad) {
-        is AdData.AdDisplayed -> MaxInterstitialShower(ad.ad).showInterstitial()
+        is AdData.AdLoaded -> MaxInterstitialShower(ad.ad).showInterstitial()
         is AdData.AdFailure -> FailingInterstitialAds().showInterstitial()
     }
 }

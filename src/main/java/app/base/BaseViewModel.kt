@@ -29,7 +29,7 @@ open class BaseViewModel(
             }
             events.send(AdLoadEvent.Loading)
             when (val ad = adLoadManager.loadAd(this)) {
-                is AdData.AdDisplayed -> events.send(AdLoadEvent.Loaded(ad))
+                is AdData.AdLoaded -> events.send(AdLoadEvent.Loaded(ad))
                 is AdData.AdFailure -> events.send(AdLoadEvent.Failed)
             }
         }

@@ -1,12 +1,11 @@
 package app.boost;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
 import app.base.BaseFragment;
-import app.scan.ScanLauncher;
+import app.scan.AlreadyDoneSnackbar;
 import app.state.CleaningPrefs;
 import app.state.DeviceUtils;
 import app.state.TitledItem;
@@ -17,7 +16,7 @@ import com.tb.mobiclean.R;
 
 import kotlin.math.MathKt;
 
-public final class BoostFragment extends BaseFragment implements TitledItem {
+public final class BoostFragment extends BaseFragment<ScrollDetailBinding> implements TitledItem {
     public BoostFragment() {
         super(R.layout.fragment_booster, BoostInflater.instance);
     }
@@ -30,8 +29,7 @@ public final class BoostFragment extends BaseFragment implements TitledItem {
     }
 
     private final void openBoostActivity() {
-        Intent intent = new Intent(requireContext(), BoostActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), BoostActivity.class));
     }
 
     /**
@@ -41,32 +39,30 @@ public final class BoostFragment extends BaseFragment implements TitledItem {
     private final void updateBoostState(boolean isBoosted, String usageText, int progress
     ) {
         if (isBoosted) {
-            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).button.setText(getString(R.string.btn_boosted));
-            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).image.setImageResource(R.drawable.boost_done);
-            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).button.setOnClickListener((v) -> onPrimaryClick(BoostFragment.this, v));
-            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).title.setText(getString(R.string.status_boosted));
-            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).title.setTextColor(Color.parseColor("#2E6A9D"));
+            getBinding().button.setText(getString(R.string.btn_boosted));
+            getBinding().image.setImageResource(R.drawable.boost_done);
+            getBinding().button.setOnClickListener((v) -> onBoostedClick(BoostFragment.this, v));
+            getBinding().title.setText(getString(R.string.status_boosted));
+            getBinding().title.setTextColor(Color.parseColor("#2E6A9D"));
         } else {
-            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).button.setText(getString(R.string.btn_boost));
-            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).image.setImageResource(R.drawable.boost_required);
-            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).button.setOnClickListener((v) -> onSecondaryClick(BoostFragment.this, v));
-            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).title.setText(getString(R.string.status_not_boosted));
-            ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).title.setTextColor(Color.parseColor("#F3543B"));
+            getBinding().button.setText(getString(R.string.btn_boost));
+            getBinding().image.setImageResource(R.drawable.boost_required);
+            getBinding().button.setOnClickListener((v) -> onBoostClick(BoostFragment.this, v));
+            getBinding().title.setText(getString(R.string.status_not_boosted));
+            getBinding().title.setTextColor(Color.parseColor("#F3543B"));
         }
-        ((ScrollDetailBinding) ((BaseFragment) this).getBinding()).subtitle.setText(usageText);
+        getBinding().subtitle.setText(usageText);
     }
 
     /**
      * Static helpers take the fragment explicitly. The click lambdas pass BoostFragment.this.
      */
-    private static final void onPrimaryClick(BoostFragment this$0, View it) {
-        ScanLauncher scanLauncher = ScanLauncher.INSTANCE;
-        Context requireContext = this$0.requireContext();
-        scanLauncher.launch(it, requireContext, R.string.already_boosted, R.drawable.ic_ram);
+    private static final void onBoostedClick(BoostFragment fragment, View view) {
+        AlreadyDoneSnackbar.INSTANCE.show(view, fragment.requireContext(), R.string.already_boosted, R.drawable.ic_ram);
     }
 
-    private static final void onSecondaryClick(BoostFragment this$0, View it) {
-        this$0.requestAction();
+    private static final void onBoostClick(BoostFragment fragment, View view) {
+        fragment.requestAction();
     }
 
     @Override
@@ -77,7 +73,7 @@ public final class BoostFragment extends BaseFragment implements TitledItem {
 
     @Override
     public int getIcon() {
-        // Returns the RAM icon resource ID, the same one the scan launcher receives.
+        // Returns the RAM icon resource ID, the same one the already-boosted message shows.
         return R.drawable.ic_ram;
     }
 

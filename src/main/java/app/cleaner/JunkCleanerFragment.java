@@ -2,6 +2,7 @@ package app.cleaner;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
 
@@ -20,7 +21,7 @@ import app.resources.IconRes;
 import app.resources.LayoutRes;
 import app.resources.StringRes;
 
-import app.scan.ScanLauncher;
+import app.scan.AlreadyDoneSnackbar;
 
 /**
  * Shows the junk state from CleaningPrefs and switches the action button between the two states.
@@ -42,9 +43,8 @@ public final class JunkCleanerFragment extends BaseFragment<SummaryBinding> impl
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled, and only the first entry of grantResults is checked.
         if (requestCode == 123) {
-            // An interrupted request delivers empty arrays, hence the length check; 0 is
-            // PERMISSION_GRANTED.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // An interrupted request delivers empty arrays, hence the length check.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(requireContext(), JunkScannerActivity.class));
             }
         }
@@ -58,8 +58,7 @@ public final class JunkCleanerFragment extends BaseFragment<SummaryBinding> impl
 
     private final void showCleanResult() {
         // The cleaned state always shows "0 MB", whatever size is stored.
-        String emptySize = "0 MB";
-        updateResult(true, emptySize);
+        updateResult(true, "0 MB");
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class JunkCleanerFragment extends BaseFragment<SummaryBinding> impl
             getBinding().iconView.setImageResource(IconRes.ic_junk_good);
             // Once cleaned, tapping reports "already cleaned" instead of starting another
             // cleaning.
-            getBinding().actionButton.setOnClickListener(view -> onScanClick(JunkCleanerFragment.this, view));
+            getBinding().actionButton.setOnClickListener(view -> onCleanedClick(JunkCleanerFragment.this, view));
             String label = getString(StringRes.good);
             Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.good)");
             int color = Color.parseColor("#2E6A9D");
@@ -107,7 +106,7 @@ public final class JunkCleanerFragment extends BaseFragment<SummaryBinding> impl
             getBinding().actionButton.setText(getString(StringRes.button_clean));
             getBinding().iconView.setImageResource(IconRes.ic_junk_hard);
             // While junk remains, tapping runs requestAction.
-            getBinding().actionButton.setOnClickListener(view -> onDetailClick(JunkCleanerFragment.this, view));
+            getBinding().actionButton.setOnClickListener(view -> onCleanClick(JunkCleanerFragment.this, view));
             String label = getString(StringRes.hard);
             Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.hard)");
             int color = Color.parseColor("#F3543B");
@@ -127,18 +126,17 @@ public final class JunkCleanerFragment extends BaseFragment<SummaryBinding> impl
     }
 
     /**
-     * Static so that the listener receives the fragment explicitly, as "this$0".
+     * Static, so the listener passes the fragment in.
      */
-    private static final void onScanClick(JunkCleanerFragment junkCleanerFragment, View view) {
+    private static final void onCleanedClick(JunkCleanerFragment junkCleanerFragment, View view) {
         Intrinsics.checkNotNullParameter(junkCleanerFragment, "this$0");
-        ScanLauncher launcher = ScanLauncher.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(view, "it");
         Context requireContext = junkCleanerFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        launcher.launch(view, requireContext, StringRes.junk_already_cleaned, IconRes.ic_junk_cleaner);
+        AlreadyDoneSnackbar.INSTANCE.show(view, requireContext, StringRes.junk_already_cleaned, IconRes.ic_junk_cleaner);
     }
 
-    private static final void onDetailClick(JunkCleanerFragment junkCleanerFragment, View view) {
+    private static final void onCleanClick(JunkCleanerFragment junkCleanerFragment, View view) {
         Intrinsics.checkNotNullParameter(junkCleanerFragment, "this$0");
         junkCleanerFragment.requestAction();
     }

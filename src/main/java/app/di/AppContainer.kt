@@ -11,7 +11,7 @@ import app.rating.RatingManager
 import app.state.FocusAppRepo
 import app.media.MediaDeleter
 import app.permission.FileRepository
-import app.permission.TaskManager
+import app.permission.NotificationRepository
 import com.tb.mobiclean.ads.managers.RemoteConfigManager
 
 /** The app's shared objects, created once in App.onCreate. */
@@ -30,7 +30,7 @@ class AppContainer(context: Context) {
 
     val permissionManager = PermissionManager(context)
 
-    val adManager = AdSdkManager(context)
+    val adSdkManager = AdSdkManager(context)
 
     val billingManager = BillingManager(context)
 
@@ -39,5 +39,5 @@ class AppContainer(context: Context) {
     val focusAppRepo = FocusAppRepo(analytics)
 
     val ratingManager = RatingManager(context)
-    val taskManager = TaskManager(context)
+    val notificationRepository = NotificationRepository(context)
 }

@@ -3,6 +3,10 @@ package app.resources;
 import com.tb.mobiclean.R;
 
 public abstract class StringRes {
+    public static int firstModeTitle = R.string.first_mode_title;
+    public static int secondModeTitle = R.string.second_mode_title;
+    public static int thirdModeTitle = R.string.third_mode_title;
+    public static int fourthModeTitle = R.string.fourth_mode_title;
     public static int modeNormal = R.string.mode_normal;
     public static int modeMedium = R.string.mode_medium;
     public static int modeFull = R.string.mode_full;

@@ -30,7 +30,7 @@ public final class AppInfoCache {
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 PackageManager packageManager = context.getPackageManager();
                 Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
-                appInfos.add(deviceUtils.toAppInfo(info, packageManager));
+                appInfos.add(deviceUtils.toAppModel(info, packageManager));
             }
             cachedApps = appInfos;
         }

@@ -3,6 +3,7 @@ package app.state;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,7 +35,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
      * minutes (0–29 if normal mode). Ultra adds 3 hours and extreme adds 6; extreme wins if both
      * are set. Example: level 50 with extra 20 gives 670/60 = 11 h and 670 % 60 = 10 min.
      */
-    private final void scheduleNotification(int batteryLevel) {
+    private final void updateEstimate(int batteryLevel) {
         Random random = new Random();
         int timeLeftMinutes = batteryLevel * 13;
         int extraTime = random.nextInt(7);
@@ -55,8 +56,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         }
 
         int totalMinutes = timeLeftMinutes + extraTime;
-        BatteryInfoModel b = new BatteryInfoModel(batteryLevel, hours + totalMinutes / 60, totalMinutes % 60);
-        this.batteryLevelLiveData.setValue(b);
+        this.batteryLevelLiveData.setValue(new BatteryInfoModel(batteryLevel, hours + totalMinutes / 60, totalMinutes % 60));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         if (this.batteryLevelLiveData.getValue() != null) {
             Object current = this.batteryLevelLiveData.getValue();
             Intrinsics.checkNotNull(current);
-            this.scheduleNotification(((BatteryInfoModel) current).getLevel());
+            this.updateEstimate(((BatteryInfoModel) current).getLevel());
         }
 
     }
@@ -78,9 +78,9 @@ public final class BatteryReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Only the first broadcast is used; later levels are ignored while a value exists. A
         // missing extra counts as level 0.
-        int currentLevel = intent.getIntExtra("level", 0);
+        int currentLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
         if (this.batteryLevelLiveData.getValue() == null) {
-            this.scheduleNotification(currentLevel);
+            this.updateEstimate(currentLevel);
         }
 
     }

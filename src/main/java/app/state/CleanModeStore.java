@@ -2,7 +2,7 @@ package app.state;
 
 import androidx.annotation.NonNull;
 
-import app.resources.IconRes;
+import app.resources.StringRes;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -37,10 +37,10 @@ public final class CleanModeStore {
         /**
          * Ids 0–3 follow declaration order.
          */
-        first(0L, IconRes.firstModeTitle),
-        second(1L, IconRes.secondModeTitle),
-        third(2L, IconRes.thirdModeTitle),
-        fourth(3L, IconRes.fourthModeTitle);
+        first(0L, StringRes.firstModeTitle),
+        second(1L, StringRes.secondModeTitle),
+        third(2L, StringRes.thirdModeTitle),
+        fourth(3L, StringRes.fourthModeTitle);
 
         private final long id;
         private final int titleRes;

@@ -1,5 +1,6 @@
 package app.state;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
@@ -140,9 +141,8 @@ public final class CleaningPrefs {
 
     static {
         INSTANCE = new CleaningPrefs();
-        // Mode 0 is Context.MODE_PRIVATE. This runs on first use of the class, so App's instance
-        // must already exist.
-        prefs = App.Companion.requireInstance().getSharedPreferences("morgan", 0);
+        // This runs on first use of the class, so App's instance must already exist.
+        prefs = App.Companion.requireInstance().getSharedPreferences("morgan", Context.MODE_PRIVATE);
         cooldownMillis = TimeUnit.MINUTES.toMillis(10L);
     }
 }

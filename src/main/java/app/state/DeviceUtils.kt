@@ -48,7 +48,7 @@ object DeviceUtils {
         return mimeType
     }
 
-    fun toAppInfo(appInfo: ApplicationInfo, packageManager: PackageManager): AppModel {
+    fun toAppModel(appInfo: ApplicationInfo, packageManager: PackageManager): AppModel {
         val icon = appInfo.loadIcon(packageManager)
         val name = appInfo.loadLabel(packageManager)
         return AppModel(name.toString(), icon)
@@ -75,31 +75,31 @@ object DeviceUtils {
     /**
      * Возвращает AppClass для пользовательского приложения или null для системного приложения.
      */
-    fun getApkInfo(context: Context, apk: String, website: String? = ""): AppClass? {
+    fun getApkInfo(context: Context, packageName: String, name: String? = ""): AppClass? {
         try {
             val size: Long =
             File(
                         context.packageManager.getApplicationInfo(
-                            apk,
+                            packageName,
                             PackageManager.GET_META_DATA
                         ).publicSourceDir
                     ).length()
 
             val ai = context.packageManager.getApplicationInfo(
-                    apk,
+                    packageName,
                     PackageManager.GET_META_DATA
                 )
             // Check if it is a system app
             var appClass: AppClass? = null
             if (ai.flags.and(ApplicationInfo.FLAG_SYSTEM) == 0) {
                  val icon = try {
-                        context.packageManager.getApplicationIcon(apk)
+                        context.packageManager.getApplicationIcon(packageName)
                     } catch (e: Exception) {
                         ContextCompat.getDrawable(context, com.tb.mobiclean.R.drawable.outline_no_image_24)
                     }
                     // Integer division by 1,000,000 and then 20 is added: 45,000,000 bytes gives
                     // "65MB".
-                    appClass = AppClass("${((size) / 1000000 + 20)}MB", icon, website ?: "")
+                    appClass = AppClass("${((size) / 1000000 + 20)}MB", icon, name ?: "")
 
             }
             return appClass
@@ -215,7 +215,7 @@ object DeviceUtils {
         ContentResolver.setMasterSyncAutomatically(false)
     }
 
-    fun classifyBatteryAction(action: String?): Int {
+    fun notificationIdFor(action: String?): Int {
         // Null or unknown actions give 0. Battery change and power connected share 4, and package
         // add and remove share 2.
         return when (action) {

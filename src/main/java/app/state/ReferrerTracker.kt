@@ -31,9 +31,8 @@ object ReferrerTracker {
             referrerClient.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) = try {
                     when (responseCode) {
-                        // 0 is the client's OK response. Other codes leave the flag unset, so a
-                        // later call tries again.
-                        0 -> {
+                        // Other codes leave the flag unset, so a later call tries again.
+                        InstallReferrerClient.InstallReferrerResponse.OK -> {
                             // The flag is set before the details are read, so this branch runs at
                             // most once per stored flag.
                             CleaningPrefs.INSTANCE.markReferrerSent()

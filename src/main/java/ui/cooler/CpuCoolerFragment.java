@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,7 +30,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import app.scan.ScanLauncher;
+import app.scan.AlreadyDoneSnackbar;
 
 import app.resources.IconRes;
 import app.resources.LayoutRes;
@@ -54,7 +55,7 @@ public final class CpuCoolerFragment extends BaseFragment<ListBinding> implement
         public void onReceive(Context context, Intent intent) {
             // The extra is in tenths of a degree Celsius, so 315 becomes 31.5. A missing extra
             // reads as 0.
-            setTemperature((float) intent.getIntExtra("temperature", 0) / 10);
+            setTemperature((float) intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10);
             if (CleaningPrefs.INSTANCE.isCooled()) {
                 updateCurrentTemperature(CpuCoolerFragment.this);
             } else {
@@ -83,7 +84,7 @@ public final class CpuCoolerFragment extends BaseFragment<ListBinding> implement
         super.onCreate(savedInstanceState);
         // The battery intent is sticky, so the receiver gets the last value at once and the
         // display updates without waiting for a new broadcast.
-        requireActivity().registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        requireActivity().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
     @Override
@@ -122,11 +123,8 @@ public final class CpuCoolerFragment extends BaseFragment<ListBinding> implement
             List<ApplicationInfo> data = DeviceUtils.INSTANCE.getInstalledUserApps(requireContext());
             // Presized to the number of apps.
             ArrayList<AppClass> appList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
-            for (ApplicationInfo it : data) {
-                DeviceUtils utils = DeviceUtils.INSTANCE;
-                Context ctx = requireContext();
-                String pkg = it.packageName;
-                appList.add(utils.getApkInfo(ctx, pkg, ""));
+            for (ApplicationInfo appInfo : data) {
+                appList.add(DeviceUtils.INSTANCE.getApkInfo(requireContext(), appInfo.packageName, ""));
             }
 
             adapter = new AppListAdapter(appList);
@@ -150,7 +148,7 @@ public final class CpuCoolerFragment extends BaseFragment<ListBinding> implement
         } else {
             ((ListBinding) getBinding()).iconView.setImageResource(IconRes.imageCooled);
             ((ListBinding) getBinding()).actionButton.setText(getString(StringRes.actionCooled));
-            ((ListBinding) getBinding()).actionButton.setOnClickListener(view -> onScanButtonClick(this, view));
+            ((ListBinding) getBinding()).actionButton.setOnClickListener(view -> onCooledButtonClick(this, view));
             ((ListBinding) getBinding()).recyclerView.setAdapter(null);
             // Cleared together with the view's adapter so that loadAppList builds a fresh one next
             // time.
@@ -170,10 +168,8 @@ public final class CpuCoolerFragment extends BaseFragment<ListBinding> implement
         fragment.requestAction();
     }
 
-    private static void onScanButtonClick(CpuCoolerFragment fragment, View view) {
-        ScanLauncher launcher = ScanLauncher.INSTANCE;
-        Context ctx = fragment.requireContext();
-        launcher.launch(view, ctx, StringRes.messageCooled, IconRes.iconCpuCooler);
+    private static void onCooledButtonClick(CpuCoolerFragment fragment, View view) {
+        AlreadyDoneSnackbar.INSTANCE.show(view, fragment.requireContext(), StringRes.messageCooled, IconRes.iconCpuCooler);
     }
 
     private void updateGaugeRange() {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.state.CleaningPrefs
 import app.state.DeviceUtils
-import app.ui.binding.ScrollDetailBinding
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.tb.mobiclean.R
 import com.tb.mobiclean.f.features.boost.BoostActivity
@@ -41,7 +40,7 @@ class BoostTest {
         val home = Robolectric.buildActivity(BaseActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         val page = home.get().supportFragmentManager.fragments.filterIsInstance<BoostFragment>().single()
-        val binding = page.binding as ScrollDetailBinding
+        val binding = page.binding
 
         assertEquals(app.getString(R.string.status_not_boosted), binding.title.text.toString())
         assertEquals(app.getString(R.string.btn_boost), binding.button.text.toString())

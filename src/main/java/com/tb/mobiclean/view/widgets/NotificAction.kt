@@ -22,6 +22,6 @@ enum class NotificAction {
         }
 
         /** The id of the notification that an event's prompt belongs to; 0 when none. */
-        fun getId(action: String?): Int = DeviceUtils.classifyBatteryAction(action)
+        fun getId(action: String?): Int = DeviceUtils.notificationIdFor(action)
     }
 }

@@ -31,7 +31,7 @@ class LaunchActivity : ViewBindingActivity<ButtonCardBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestNotificationPermission()
-        App.Companion.requireInstance().appContainer.adManager.initialize()
+        App.Companion.requireInstance().appContainer.adSdkManager.initialize()
         ReferrerTracker.connectReferrerClient(this)
         setupPrivacyText()
         bindClickListeners()

@@ -77,17 +77,17 @@ class NotificationCleanerTest {
 
     @Test
     fun connectedListenerGivesEveryAppsNotificationsAndClearsThem() {
-        val tasks = app.appContainer.taskManager
+        val repository = app.appContainer.notificationRepository
         manager.notify(1, notification("Own"))
         val service = Robolectric.buildService(NotificationCleanerService::class.java).create().get()
         service.onListenerConnected()
         shadowOf(service).addActiveNotification("com.example.mail", 7, notification("Two new mails"))
 
-        assertEquals(listOf("Two new mails"), tasks.getTasks().map { it.text })
-        tasks.refreshTasks()
+        assertEquals(listOf("Two new mails"), repository.getNotifications().map { it.text })
+        repository.clearNotifications()
         assertEquals(0, service.activeNotifications.size)
 
         service.onListenerDisconnected()
-        assertEquals(listOf("Own"), tasks.getTasks().map { it.text })
+        assertEquals(listOf("Own"), repository.getNotifications().map { it.text })
     }
 }

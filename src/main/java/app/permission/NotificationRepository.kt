@@ -11,7 +11,7 @@ import app.model.NotificationModel
  * The notifications in the status bar: every app's through the notification listener while it is
  * connected (NotificationCleanerService), else this app's own.
  */
-class TaskManager(private val context: Context) {
+class NotificationRepository(private val context: Context) {
     var listener: NotificationListenerService? = null
 
     private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -19,7 +19,7 @@ class TaskManager(private val context: Context) {
     private fun activeNotifications(): Array<StatusBarNotification> =
         listener?.activeNotifications ?: notificationManager.activeNotifications
 
-    fun getTasks(): List<NotificationModel> = activeNotifications().map { sbn ->
+    fun getNotifications(): List<NotificationModel> = activeNotifications().map { sbn ->
         val extras = sbn.notification.extras
         NotificationModel(
             sbn.id,
@@ -32,7 +32,7 @@ class TaskManager(private val context: Context) {
     }
 
     /** Clears the notifications from the status bar. */
-    fun refreshTasks() {
+    fun clearNotifications() {
         val listener = listener
         if (listener != null) listener.cancelAllNotifications() else notificationManager.cancelAll()
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /** The installed user apps for the app manager: icon, name, size of the package and its name. */
-object StartupRepository {
+object InstalledAppsRepository {
 
     suspend fun load(context: Context): List<UninstallAppModel> = withContext(Dispatchers.IO) {
         val packageManager = context.packageManager

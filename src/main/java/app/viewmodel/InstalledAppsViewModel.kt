@@ -5,17 +5,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.StartupRepository
+import app.data.InstalledAppsRepository
 import kotlinx.coroutines.launch
 
-class StartupViewModel : ViewModel() {
+class InstalledAppsViewModel : ViewModel() {
 
     private val liveData = MutableLiveData<Any?>()
 
     fun load(context: Context) {
         // Runs in viewModelScope, so the load is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            liveData.value = StartupRepository.load(context)
+            liveData.value = InstalledAppsRepository.load(context)
         }
     }
 

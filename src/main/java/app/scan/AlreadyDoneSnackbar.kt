@@ -6,9 +6,9 @@ import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
 
 /** Tells the user that a page's job is already done: a short message with the page's icon. */
-object ScanLauncher {
+object AlreadyDoneSnackbar {
 
-    fun launch(view: View, context: Context, messageRes: Int, iconRes: Int) {
+    fun show(view: View, context: Context, messageRes: Int, iconRes: Int) {
         val snackbar = Snackbar.make(view, context.getString(messageRes), Snackbar.LENGTH_SHORT)
         snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             ?.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
