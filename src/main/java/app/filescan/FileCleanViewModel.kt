@@ -28,7 +28,7 @@ class FileCleanViewModel : ViewModel() {
     private val events = MutableSharedFlow<LargeFilesEvent>(replay = 1)
     private var files: MutableList<LargeFilesModel> = mutableListOf()
     private val minSizeMb = MutableStateFlow(10) // Min 10 MB
-    var isBusy: Boolean = false
+    var isWaitingForSettings: Boolean = false
 
     private fun contentUriFor(mediaType: MediaType): Uri {
         return when(mediaType) {

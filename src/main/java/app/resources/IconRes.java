@@ -8,7 +8,7 @@ public abstract class IconRes {
     public static int modeFull = R.drawable.mode_full;
     public static int modeCustom = R.drawable.mode_custom;
     public static int list_divider = R.drawable.list_divider;
-    public static int permission_icon = R.drawable.permission_button;
+    public static int permissionButton = R.drawable.permission_button;
     public static int selectedBackground = R.drawable.plan_selected;
     public static int unselectedBackground = R.drawable.plan_unselected;
     public static int paywallIcon = R.drawable.ic_paywall;

@@ -19,16 +19,16 @@ import com.tb.mobiclean.R;
 public final class ActivityAppManagerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final Button refreshButton;
+  public final Button backButton;
 
   public final ProgressBar loadingView;
 
   public final RecyclerView recyclerView;
 
-  private ActivityAppManagerBinding(LinearLayout rootView, Button refreshButton,
+  private ActivityAppManagerBinding(LinearLayout rootView, Button backButton,
       ProgressBar loadingView, RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.refreshButton = refreshButton;
+    this.backButton = backButton;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
   }
@@ -56,8 +56,8 @@ public final class ActivityAppManagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.refreshButton;
-      Button refreshButton = ViewBindings.findChildViewById(rootView, id);
-      if (refreshButton == null) {
+      Button backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
@@ -73,7 +73,7 @@ public final class ActivityAppManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAppManagerBinding((LinearLayout) rootView, refreshButton, loadingView,
+      return new ActivityAppManagerBinding((LinearLayout) rootView, backButton, loadingView,
           recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,7 +23,7 @@ class AppService : Service() {
     }
 
     private lateinit var notificationManager: NotificationManager
-    private lateinit var notificAppWidgetBuilder: BoostNotification
+    private lateinit var boostNotification: BoostNotification
     private lateinit var addRemoveReceiver: PackageChangeReceiver
     private lateinit var batteryReceiver: BatteryReceiver
 
@@ -67,7 +67,7 @@ class AppService : Service() {
         notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        notificAppWidgetBuilder = BoostNotification(this)
+        boostNotification = BoostNotification(this)
 
         registerAddRemoveReceiver()
         registerBatteryReceiver()
@@ -124,7 +124,7 @@ class AppService : Service() {
     private fun startForegroundNotification() {
         startForeground(
             /* id = */ 1,
-            /* notification = */ notificAppWidgetBuilder.builder.build()
+            /* notification = */ boostNotification.builder.build()
         )
     }
 
@@ -137,7 +137,7 @@ class AppService : Service() {
 
                 while (isActive) {
                     delay(1000) // update every second
-                    val updatedNotification = notificAppWidgetBuilder.rebuildNotification().build()
+                    val updatedNotification = boostNotification.rebuildNotification().build()
 
                     // This reuses id 1 from startForeground, so it replaces the foreground
                     // notification rather than posting a second one.

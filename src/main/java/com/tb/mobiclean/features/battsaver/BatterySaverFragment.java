@@ -1,5 +1,6 @@
 package com.tb.mobiclean.features.battsaver;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -51,14 +53,14 @@ public final class BatterySaverFragment extends BaseFragment<DotsPagerBinding> i
     private app.ui.ModeAdapter adapter;
     private final int tabIndex = 1;
     private final BatteryReceiver batteryReceiver = BatteryReceiver.Companion.getInstance();
-    private final PermissionManager permissions = App.Companion.requireInstance().getAppContainer().getPermissionManager();
+    private final PermissionManager permissionManager = App.Companion.requireInstance().getAppContainer().getPermissionManager();
     private final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
 
     public BatterySaverFragment() {
         super(LayoutRes.fragment_battery_saver, BatterySaverFragmentInflater.INSTANCE);
         // This must be registered while the fragment is being constructed. Registering after it is
         // created throws.
-        androidx.activity.result.ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> onPermissionResult(this, (Boolean) result));
+        androidx.activity.result.ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> onPermissionResult(this, result));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…)\n            }\n        }");
         this.permissionLauncher = launcher;
     }
@@ -99,14 +101,14 @@ public final class BatterySaverFragment extends BaseFragment<DotsPagerBinding> i
         getBinding().pager.setAdapter(this.adapter);
         getBinding().pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int i) {
-                super.onPageSelected(i);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 if (adapter != null) {
-                    adapter.setSelectedPosition(i);
+                    adapter.setSelectedPosition(position);
                 }
-                getBinding().indicator.setSelected(i);
+                getBinding().indicator.setSelected(position);
                 // The page index is used directly as an ordinal.
-                showMode(RestrictionPreset.values()[i]);
+                showMode(RestrictionPreset.values()[position]);
             }
         });
         // The callback is registered first, so moving to the saved page goes through it.
@@ -114,36 +116,36 @@ public final class BatterySaverFragment extends BaseFragment<DotsPagerBinding> i
         getBinding().pager.setCurrentItem(getSavedModeIndex());
     }
 
-    private static final void onSaveButtonClick(BatterySaverFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.requestAction();
+    private static final void onSaveButtonClick(BatterySaverFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.requestAction();
     }
 
     // BLUETOOTH_CONNECT is a runtime permission only from API 31 on.
     private final void requestBluetoothPermission() {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             openDefaultSaverScreen();
             return;
         }
-        if (this.permissions.isGranted("android.permission.BLUETOOTH_CONNECT")) {
+        if (this.permissionManager.isGranted(Manifest.permission.BLUETOOTH_CONNECT)) {
             openDefaultSaverScreen();
-        } else if (shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_CONNECT")) {
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT)) {
             showRationaleDialog();
-        } else if (this.permissions.shouldRequest("android.permission.BLUETOOTH_CONNECT")) {
+        } else if (this.permissionManager.shouldRequest(Manifest.permission.BLUETOOTH_CONNECT)) {
             // The request is marked after launching. Later passes that reach this check go through
             // shouldRequest, or else end at the settings dialog.
             launchPermissionRequest();
-            this.permissions.markRequested("android.permission.BLUETOOTH_CONNECT");
+            this.permissionManager.markRequested(Manifest.permission.BLUETOOTH_CONNECT);
         } else {
             showSettingsDialog();
         }
     }
 
-    private static final void onPermissionResult(BatterySaverFragment this$0, boolean z) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onPermissionResult(BatterySaverFragment fragment, boolean granted) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a grant re-runs the permission flow. A denial leaves the screen as it is.
-        if (z) {
-            this$0.requestBluetoothPermission();
+        if (granted) {
+            fragment.requestBluetoothPermission();
         }
     }
 
@@ -153,39 +155,38 @@ public final class BatterySaverFragment extends BaseFragment<DotsPagerBinding> i
     }
 
     private final void showRationaleDialog() {
-        new MaterialAlertDialogBuilder(requireContext()).setTitle(StringRes.permission_required).setMessage(StringRes.bluetooth_permission_rationale).setPositiveButton(StringRes.grant_permission, (dialogInterface, i) -> onRationaleConfirmed(this, dialogInterface, i)).setNegativeButton(StringRes.cancel, null).show();
+        new MaterialAlertDialogBuilder(requireContext()).setTitle(StringRes.permission_required).setMessage(StringRes.bluetooth_permission_rationale).setPositiveButton(StringRes.grant_permission, (dialog, which) -> onRationaleConfirmed(this, dialog, which)).setNegativeButton(StringRes.cancel, null).show();
     }
 
-    private static final void onRationaleConfirmed(BatterySaverFragment this$0, DialogInterface dialogInterface, int i) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.launchPermissionRequest();
+    private static final void onRationaleConfirmed(BatterySaverFragment fragment, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.launchPermissionRequest();
     }
 
     private final void showSettingsDialog() {
-        new MaterialAlertDialogBuilder(requireContext()).setTitle(StringRes.permission_required).setMessage(StringRes.bluetooth_permission_rationale).setPositiveButton(StringRes.open_settings, (dialogInterface, i) -> openAppSettings(this, dialogInterface, i)).setNegativeButton(StringRes.cancel, null).show();
+        new MaterialAlertDialogBuilder(requireContext()).setTitle(StringRes.permission_required).setMessage(StringRes.bluetooth_permission_rationale).setPositiveButton(StringRes.open_settings, (dialog, which) -> openAppSettings(this, dialog, which)).setNegativeButton(StringRes.cancel, null).show();
     }
 
-    private static final void openAppSettings(BatterySaverFragment this$0, DialogInterface dialogInterface, int i) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openAppSettings(BatterySaverFragment fragment, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             Intent intent = new Intent();
-            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // Targets this app's own details page in system settings.
-            Uri uri = Uri.fromParts("package", this$0.requireContext().getPackageName(), null);
+            Uri uri = Uri.fromParts("package", fragment.requireContext().getPackageName(), null);
             Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\n             …ull\n                    )");
             intent.setData(uri);
-            this$0.requireContext().startActivity(intent);
+            fragment.requireContext().startActivity(intent);
         } catch (Throwable th) {
             th.printStackTrace();
-            Toast.makeText(this$0.getContext(), StringRes.cannot_open_settings, 0).show();
+            Toast.makeText(fragment.getContext(), StringRes.cannot_open_settings, Toast.LENGTH_SHORT).show();
         }
     }
 
     private final void openDefaultSaverScreen() {
-        DefaultSaverActivity.Companion companion = DefaultSaverActivity.Companion;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        startActivity(companion.createIntent(context, getSelectedMode()));
+        startActivity(DefaultSaverActivity.Companion.createIntent(context, getSelectedMode()));
         // The mode is saved only when the saver screen opens, and getSavedModeIndex restores this
         // page on the next setup.
         CleaningPrefs.INSTANCE.setModeName(getSelectedMode().name());
@@ -203,8 +204,8 @@ public final class BatterySaverFragment extends BaseFragment<DotsPagerBinding> i
         super.onViewCreated(view, bundle);
         Log.d("TAG_DEV", "onViewCreated battery fragment");
         // Registered on the activity and paired with the unregister in onDestroyView.
-        requireActivity().registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        getBinding().button.setOnClickListener(view2 -> onSaveButtonClick(this, view2));
+        requireActivity().registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        getBinding().button.setOnClickListener(button -> onSaveButtonClick(this, button));
         setupPager();
         refreshSummary();
     }
@@ -227,7 +228,7 @@ public final class BatterySaverFragment extends BaseFragment<DotsPagerBinding> i
     }
 
     private final void launchPermissionRequest() {
-        this.permissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
+        this.permissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT);
     }
 
     private final void showMode(RestrictionPreset restrictionPreset) {

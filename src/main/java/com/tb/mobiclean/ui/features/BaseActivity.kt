@@ -24,6 +24,7 @@ import com.google.android.material.navigation.NavigationView
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import com.tb.mobiclean.App
 import com.tb.mobiclean.ui.features.noads.NoAdsActivity
 import app.state.TitledItem
@@ -173,7 +174,7 @@ class BaseActivity: ViewBindingActivity<MainActivityBinding>(R.layout.main_activ
 
     private fun setupViewPager() {
 
-        val stubTitle = binding.toolbar.findViewById<TextView>(R.id.toolbarTitle)
+        val toolbarTitle = binding.toolbar.findViewById<TextView>(R.id.toolbarTitle)
 
         val fragmentManager = supportFragmentManager
         adapter = TabsAdapter(fragmentManager)
@@ -183,7 +184,7 @@ class BaseActivity: ViewBindingActivity<MainActivityBinding>(R.layout.main_activ
         // user swipes away.
         binding.viewPager.offscreenPageLimit = 5
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i1: Int, v: Float, i2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 //Nothing here
             }
 
@@ -196,7 +197,7 @@ class BaseActivity: ViewBindingActivity<MainActivityBinding>(R.layout.main_activ
                 binding.navIconView.visibility = if (position == 3) View.VISIBLE else View.INVISIBLE
             }
 
-            override fun onPageScrollStateChanged(i1: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 //Nothing here
             }
         })
@@ -216,16 +217,16 @@ class BaseActivity: ViewBindingActivity<MainActivityBinding>(R.layout.main_activ
         // onPageSelected does not fire for the initial page, so page 0's title is set here by
         // hand.
         updateTitle((adapter.getItem(0) as TitledItem).getTitle())
-        stubTitle?.text = getString((adapter.getItem(0) as TitledItem).getTitle())
+        toolbarTitle?.text = getString((adapter.getItem(0) as TitledItem).getTitle())
 
-        pageSelectLiveData.observe(this) { c ->
-            if (c != null) {
+        pageSelectLiveData.observe(this) { pageClass ->
+            if (pageClass != null) {
                 // Falls back to page 0 when no adapter item has the requested class.
                 var index = 0
-                for (e in 0 until adapter.count) {
-                    val frag = adapter.getItem(e)
-                    if (frag.javaClass == c) {
-                        index = e
+                for (position in 0 until adapter.count) {
+                    val frag = adapter.getItem(position)
+                    if (frag.javaClass == pageClass) {
+                        index = position
                         break
                     }
                 }
@@ -233,8 +234,8 @@ class BaseActivity: ViewBindingActivity<MainActivityBinding>(R.layout.main_activ
             }
         }
 
-        titleResLiveData.observe(this, { i ->
-            stubTitle?.text = getString(i)
+        titleResLiveData.observe(this, { titleRes ->
+            toolbarTitle?.text = getString(titleRes)
         })
 
     }
@@ -314,8 +315,8 @@ class BaseActivity: ViewBindingActivity<MainActivityBinding>(R.layout.main_activ
         val balloon: Balloon = Balloon.Builder(this)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setLayout(R.layout.layout_hint)
-            .setWidth(Int.MIN_VALUE)
-            .setHeight(Int.MIN_VALUE)
+            .setWidth(BalloonSizeSpec.WRAP)
+            .setHeight(BalloonSizeSpec.WRAP)
             .setArrowSize(resources.getDimension(ResourceIds.iconSizeResId).toInt())
             .setCornerRadius(10.0f)
             .setBackgroundColor(ContextCompat.getColor(this, R.color.hint_background))

@@ -55,7 +55,7 @@ class LargeFilesActivity :
 
     private val adapter = CheckboxListAdapter(selectAction, deselectAction, openAction)
 
-    private var settingsLauncher = registerForActivityResult(
+    private var deleteRequestLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -115,7 +115,7 @@ class LargeFilesActivity :
     private fun setupDeleteButton(isEnable: Boolean) {
         if (isEnable) {
             binding.button.setOnClickListener {
-                viewModel.requestDelete(this, settingsLauncher)
+                viewModel.requestDelete(this, deleteRequestLauncher)
             }
         } else {
             binding.button.setOnClickListener {
@@ -182,7 +182,7 @@ class LargeFilesActivity :
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         // This flag tells onResume that the user left for the settings screen.
-        viewModel.isBusy = true
+        viewModel.isWaitingForSettings = true
     }
 
     override fun onResume() {
@@ -190,10 +190,10 @@ class LargeFilesActivity :
         // Back from the app settings screen: rescan if the permission was granted there
         val granted = permissionManager.hasStoragePermissions(this)
         // The user came back from settings still without permission, so there is nothing to scan.
-        if (viewModel.isBusy && !granted) {
+        if (viewModel.isWaitingForSettings && !granted) {
             openBaseActivity()
-        } else if (viewModel.isBusy && granted) {
-            viewModel.isBusy = false
+        } else if (viewModel.isWaitingForSettings && granted) {
+            viewModel.isWaitingForSettings = false
             viewModel.findLargeFiles()
         }
     }

@@ -39,7 +39,7 @@ class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemo
     private val interstitialHelper by lazy { InterstitialAdHelper(this) }
 
     private val viewModel: NotificationViewModel by viewModels { NotificationViewModelFactory(settings, adLoader) }
-    private val consentManager: PermissionManager = App.requireInstance().appContainer.permissionManager
+    private val permissionManager: PermissionManager = App.requireInstance().appContainer.permissionManager
     // Coroutine scope
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -58,7 +58,7 @@ class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemo
 
         // Both callbacks load the content, so the list is shown whether or not notification
         // listener access is granted.
-        consentManager.ensureNotificationListener(this,scope, resultLauncher, { loadContent() }, { loadContent() })
+        permissionManager.ensureNotificationListener(this,scope, resultLauncher, { loadContent() }, { loadContent() })
     }
 
     override fun onDestroy() {

@@ -20,7 +20,7 @@ import app.decoration.DividerDecoration;
 import app.billing.UsageAccessDialogFragment;
 import app.ui.binding.ActivityAppManagerBinding;
 import app.uninstall.UninstallAppModel;
-import app.viewmodel.StartupViewModel;
+import app.viewmodel.InstalledAppsViewModel;
 
 import com.tb.mobiclean.services.AppService;
 import com.tb.mobiclean.ui.features.BaseActivity;
@@ -38,9 +38,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import app.resources.AnimationRes;
 import app.resources.IconRes;
 import app.resources.LayoutRes;
-import app.resources.MipmapRes;
 import app.resources.StringRes;
 
 import receiver.UninstallReceiverManager;
@@ -49,7 +49,7 @@ import receiver.UninstallReceiverManager;
  * Lists installed apps with uninstall actions. While the screen is open it asks AppService to drop
  * its add/remove receiver, and it asks for the receiver back in onDestroy.
  */
-public final class AppManagerActivity extends ViewBindingActivity {
+public final class AppManagerActivity extends ViewBindingActivity<ActivityAppManagerBinding> {
     private AppListAdapter appsAdapter;
     private UninstallReceiverManager uninstallReceiverManager;
     private final Function1 uninstallCallback = new UninstallClickHandler();
@@ -59,15 +59,15 @@ public final class AppManagerActivity extends ViewBindingActivity {
         super(LayoutRes.activity_app_manager, AppManagerBindingFactory.INSTANCE);
      // The view model is created on first access from this activity's store and factory, so it
      // outlives configuration changes.
-     viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StartupViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+     viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstalledAppsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     }
 
     private final void initReceiverService(Context context) {
         Intent intent = new Intent(context, AppService.class);
-        intent.setAction("initAddRemoveReceiver");
+        intent.setAction(AppService.INIT_ADD_REMOVE_RECEIVER);
         // From API 26 a background start must go through startForegroundService, and the service
         // then has to enter the foreground promptly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -80,11 +80,11 @@ public final class AppManagerActivity extends ViewBindingActivity {
      */
     private final boolean hasUsageStatsPermission() {
         try {
-            AppOpsManager appOpsManager = (AppOpsManager) ContextCompat.getSystemService(this, AppOpsManager.class);
-            Integer mode = appOpsManager != null ? Integer.valueOf(appOpsManager.noteOp("android:get_usage_stats", getPackageManager().getPackageInfo(getPackageName(), 0).applicationInfo.uid, getPackageName())) : null;
-            boolean isGranted = mode != null && mode.intValue() == 0;
+            AppOpsManager appOpsManager = ContextCompat.getSystemService(this, AppOpsManager.class);
+            Integer mode = appOpsManager != null ? Integer.valueOf(appOpsManager.noteOp(AppOpsManager.OPSTR_GET_USAGE_STATS, getPackageManager().getPackageInfo(getPackageName(), 0).applicationInfo.uid, getPackageName())) : null;
+            boolean isGranted = mode != null && mode.intValue() == AppOpsManager.MODE_ALLOWED;
             Log.d("MEMORY PERMISSION", "is granted: " + isGranted);
-            return mode != null && mode.intValue() == 0;
+            return mode != null && mode.intValue() == AppOpsManager.MODE_ALLOWED;
         } catch (PackageManager.NameNotFoundException e) {
             // The throw statement only satisfies the return type. sneakyThrow itself throws first.
             throw sneakyThrow(e);
@@ -92,7 +92,7 @@ public final class AppManagerActivity extends ViewBindingActivity {
     }
 
     /**
-     * Bound to refreshButton. It opens BaseActivity without finishing this activity.
+     * Bound to backButton. It opens BaseActivity without finishing this activity.
      */
     private static final void onBackClicked(AppManagerActivity appManagerActivity, View view) {
         Intrinsics.checkNotNullParameter(appManagerActivity, "this$0");
@@ -101,10 +101,10 @@ public final class AppManagerActivity extends ViewBindingActivity {
     }
 
     private final void observeApps() {
-        ((ActivityAppManagerBinding) getBinding()).recyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getDrawable(this, IconRes.list_divider)));
+        getBinding().recyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getDrawable(this, IconRes.list_divider)));
         LiveData liveData = getViewModel().getLiveData();
-        final Function1 clickAction = new AppListObserver();
-        liveData.observe(this, data -> invokeObserver(clickAction, data));
+        final Function1 appsObserver = new AppListObserver();
+        liveData.observe(this, data -> invokeObserver(appsObserver, data));
         // Stops AppService's add/remove receiver while this screen is listing apps. Any exception
         // from starting the service is dropped so the list still shows.
         try {
@@ -113,26 +113,26 @@ public final class AppManagerActivity extends ViewBindingActivity {
         }
     }
 
-    private static final void invokeObserver(Function1 clickAction, Object obj) {
-        Intrinsics.checkNotNullParameter(clickAction, "$tmp0");
-        clickAction.invoke(obj);
+    private static final void invokeObserver(Function1 appsObserver, Object apps) {
+        Intrinsics.checkNotNullParameter(appsObserver, "$tmp0");
+        appsObserver.invoke(apps);
     }
 
     private final void showPermissionDialog() {
-        String string = getString( StringRes.permission_dialog_title);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_dialog_title)");
+        String title = getString( StringRes.permission_dialog_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.permission_dialog_title)");
         // The dialog text is formatted with the app name.
-        String string2 = getString( StringRes.permission_dialog_text, getString( StringRes.app_name));
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.permi\u2026tring(R.string.app_name))");
-        String string3 = getString( StringRes.permission_dialog_button_text);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.permission_dialog_button_text)");
-        new UsageAccessDialogFragment(string, string2, string3, IconRes.permission_icon, MipmapRes.app_icon).show(getSupportFragmentManager(), "DialogFragment");
+        String message = getString( StringRes.permission_dialog_text, getString( StringRes.app_name));
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permi\u2026tring(R.string.app_name))");
+        String buttonText = getString( StringRes.permission_dialog_button_text);
+        Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.permission_dialog_button_text)");
+        new UsageAccessDialogFragment(title, message, buttonText, IconRes.permissionButton, AnimationRes.app_icon).show(getSupportFragmentManager(), "DialogFragment");
     }
 
     private final void unregisterReceiverService(Context context) {
         Intent intent = new Intent(context, AppService.class);
-        intent.setAction("unregisterAddRemoveReceiver");
-        if (Build.VERSION.SDK_INT >= 26) {
+        intent.setAction(AppService.UNREGISTER_ADD_REMOVE_RECEIVER);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -181,7 +181,7 @@ public final class AppManagerActivity extends ViewBindingActivity {
 
         // Checked on every resume, so coming back from system settings re-tests the permission.
         // The dialog is shown only on API 26 and above.
-        if (!hasUsageStatsPermission() && Build.VERSION.SDK_INT >= 26) {
+        if (!hasUsageStatsPermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             showPermissionDialog();
         }
         UninstallReceiverManager receiverManager = this.uninstallReceiverManager;
@@ -194,12 +194,12 @@ public final class AppManagerActivity extends ViewBindingActivity {
         receiverManager.register(new RefreshAppsAction());
     }
 
-    private final StartupViewModel getViewModel() {
-        return (StartupViewModel) this.viewModel.getValue();
+    private final InstalledAppsViewModel getViewModel() {
+        return (InstalledAppsViewModel) this.viewModel.getValue();
     }
 
     private final void setupClickListeners() {
-        ((ActivityAppManagerBinding) getBinding()).refreshButton.setOnClickListener(view -> onBackClicked(this, view));
+        getBinding().backButton.setOnClickListener(view -> onBackClicked(this, view));
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class AppManagerActivity extends ViewBindingActivity {
             Intrinsics.checkNotNullParameter(app, "it");
             // ACTION_DELETE with a package: URI hands the removal to the system uninstaller, which
             // asks the user.
-            Intent intent = new Intent("android.intent.action.DELETE", Uri.parse("package:" + app.getPackageName()));
+            Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + app.getPackageName()));
             AppManagerActivity.this.startActivity(intent);
         }
 
@@ -247,9 +247,9 @@ public final class AppManagerActivity extends ViewBindingActivity {
         public final void onAppsLoaded(List list) {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             if (!list.isEmpty()) {
-                ((ActivityAppManagerBinding) AppManagerActivity.this.getBinding()).loadingView.setVisibility(8);
+                AppManagerActivity.this.getBinding().loadingView.setVisibility(View.GONE);
                 appsAdapter = new AppListAdapter(list, uninstallCallback, LayoutRes.item_app);
-                RecyclerView recyclerView = ((ActivityAppManagerBinding) AppManagerActivity.this.getBinding()).recyclerView;
+                RecyclerView recyclerView = AppManagerActivity.this.getBinding().recyclerView;
                 AppListAdapter adapter = appsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appsAdapter");

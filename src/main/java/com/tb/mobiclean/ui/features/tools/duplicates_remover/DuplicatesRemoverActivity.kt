@@ -32,7 +32,7 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding>(R.layo
 
     private val viewModel: DuplicatesViewModel by viewModels()
     private val mediaDeleter = App.requireInstance().appContainer.mediaDeleter
-    private val permissionHelper = App.requireInstance().appContainer.permissionManager
+    private val permissionManager = App.requireInstance().appContainer.permissionManager
     /**
      * Runs when the adapter reports its items, so the button tracks every check change.
      */
@@ -47,10 +47,10 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding>(R.layo
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissionResult(it) }
 
-        if (permissionHelper.hasStoragePermissions(this)) {
+        if (permissionManager.hasStoragePermissions(this)) {
             viewModel.scan()
         } else {
-            val shouldShowRationale = permissionHelper.requiredPermissions
+            val shouldShowRationale = permissionManager.requiredPermissions
                 .map {
                     // The Activity rationale method exists from API 23 on, so older devices go
                     // through ActivityCompat.
@@ -63,13 +63,13 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding>(R.layo
                 // The explanation is shown if even one required permission needs it. Otherwise the
                 // system prompt opens directly.
                 shouldShowRationale.any { it } -> {
-                    permissionHelper.showPermissionDialog(
+                    permissionManager.showPermissionDialog(
                         activity = this,
-                        openSetting = { launcher.launch(permissionHelper.requiredPermissions) },
+                        openSetting = { launcher.launch(permissionManager.requiredPermissions) },
                         onDenied = { openHome() }
                     )
                 }
-                else -> launcher.launch(permissionHelper.requiredPermissions)
+                else -> launcher.launch(permissionManager.requiredPermissions)
             }
         }
     }
@@ -79,7 +79,7 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding>(R.layo
         if (result.values.all { it }) {
             viewModel.scan()
         } else {
-            permissionHelper.showPermissionDialog(
+            permissionManager.showPermissionDialog(
                 activity = this,
                 openSetting = {
                     val intent = Intent(
@@ -176,7 +176,7 @@ class DuplicatesRemoverActivity : ViewBindingActivity<ToolbarListBinding>(R.layo
         super.onResume()
         // Leaves only after a trip to app settings that still did not grant storage access, and
         // scans after one that granted it. An ordinary resume stays put.
-        if (viewModel.isWaitingForSettings() && !permissionHelper.hasStoragePermissions(this))
+        if (viewModel.isWaitingForSettings() && !permissionManager.hasStoragePermissions(this))
             openHome()
         else if (viewModel.isWaitingForSettings()) {
             viewModel.setWaitingForSettings(false)
