@@ -242,7 +242,7 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
 
     private static final void openPrivacyPolicy(PaywallFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/privacy-policy"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy.example/privacy-policy"));
         this$0.startActivity(intent);
     }
 

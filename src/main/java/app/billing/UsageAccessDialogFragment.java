@@ -3,6 +3,7 @@ package app.billing;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,12 +79,12 @@ public final class UsageAccessDialogFragment extends DialogFragment {
      */
     private static final void onOpenSettingsClick(UsageAccessDialogFragment usageAccessDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(usageAccessDialogFragment, "this$0");
-        Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         intent.setData(Uri.fromParts("package", usageAccessDialogFragment.requireActivity().getPackageName(), null));
         if (intent.resolveActivity(usageAccessDialogFragment.requireActivity().getPackageManager()) != null) {
             usageAccessDialogFragment.requireActivity().startActivity(intent);
         } else {
-            usageAccessDialogFragment.requireActivity().startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+            usageAccessDialogFragment.requireActivity().startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
         }
         // The dialog closes after either settings screen is launched.
         usageAccessDialogFragment.dismiss();
@@ -106,10 +107,10 @@ public final class UsageAccessDialogFragment extends DialogFragment {
 
         // The close and settings views are looked up in the fragment's own view, so their ids must
         // exist in the usageAccessDialog layout.
-        ImageView exit = (ImageView) view.findViewById(IdRes.closeButton);
+        ImageView exit = view.findViewById(IdRes.closeButton);
         exit.setOnClickListener((view1) -> onCloseClick(this, view1));
 
-        TextView settingButton = (TextView) view.findViewById(IdRes.settingsButton);
+        TextView settingButton = view.findViewById(IdRes.settingsButton);
         settingButton.setOnClickListener((view1) -> onOpenSettingsClick(this, view1));
     }
 

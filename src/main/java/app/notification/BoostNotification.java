@@ -106,7 +106,7 @@ public final class BoostNotification {
     private final NotificationCompat.Builder buildNotification(RemoteViews collapsedViews) {
         // Ongoing, so it cannot be swiped away. Only-alert-once keeps rebuilds from re-alerting.
         // With no content intent, only the slot taps act.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "Default channel ID-6").setSmallIcon(R.drawable.ic_notification_small).setPriority(1).setColor(ContextCompat.getColor(context, R.color.notification_accent)).setCustomContentView(collapsedViews).setVisibility(1).setCustomBigContentView(new RemoteViews(context.getPackageName(), R.layout.notification_expanded)).setContentIntent((PendingIntent) null).setOngoing(true).setOnlyAlertOnce(true);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "Default channel ID-6").setSmallIcon(R.drawable.ic_notification_small).setPriority(NotificationCompat.PRIORITY_HIGH).setColor(ContextCompat.getColor(context, R.color.notification_accent)).setCustomContentView(collapsedViews).setVisibility(NotificationCompat.VISIBILITY_PUBLIC).setCustomBigContentView(new RemoteViews(context.getPackageName(), R.layout.notification_expanded)).setContentIntent(null).setOngoing(true).setOnlyAlertOnce(true);
         Intrinsics.checkNotNullExpressionValue(notificationBuilder, "Builder(context, App.CHA\u2026  .setOnlyAlertOnce(true)");
         return notificationBuilder;
     }

@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder> {
 
     private final RestrictionPreset[] modes;
-    private int previousSelected = -1;
-    private int selectedPosition = -1;
+    private int previousSelected = RecyclerView.NO_POSITION;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     private final Function0 customModeClicked;
 
     public ModeAdapter(Function0 customModeClicked) {

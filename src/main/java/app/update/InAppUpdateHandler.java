@@ -97,8 +97,8 @@ public final class InAppUpdateHandler implements InstallStateUpdatedListener {
     }
 
     /**
-     * requestedUpdateType starts at 0, which equals AppUpdateType.FLEXIBLE, so the flexible branch runs
-     * even before any update was started.
+     * requestedUpdateType starts at 0, which equals AppUpdateType.FLEXIBLE, so the flexible branch
+     * runs even before any update was started.
      */
     public final void checkDownloadedUpdate() {
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
@@ -107,7 +107,6 @@ public final class InAppUpdateHandler implements InstallStateUpdatedListener {
                     showRestartSnackbar();
                 }
             } else if(requestedUpdateType == AppUpdateType.IMMEDIATE) {
-
                 // Resumes an immediate update that is still in progress, so the user cannot skip
                 // it.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {

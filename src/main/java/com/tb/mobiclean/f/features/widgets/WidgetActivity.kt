@@ -34,7 +34,7 @@ class WidgetActivity : ViewBindingActivity<ActivityWidgetBinding>(R.layout.activ
         setContentView(R.layout.activity_widget)
 
         // Orientation is not locked on API 26
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
