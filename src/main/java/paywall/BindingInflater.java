@@ -23,14 +23,14 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Only the inflater must be non-null. The parent may be null.
      */
-    public final DetailBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return DetailBinding.inflate(p0, p1, p2);
+    public final DetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return DetailBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // A null third argument fails when it is unboxed.
-        return inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return inflate((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 }

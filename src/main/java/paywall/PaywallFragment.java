@@ -91,15 +91,15 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
      */
     private final void bindYearPlan(View view, final BillingModel billingModel) {
         view.setBackground(ContextCompat.getDrawable(requireContext(), IconRes.selectedBackground));
-        ((DetailBinding) getBinding()).contentLayout.setBackground(ContextCompat.getDrawable(requireContext(), IconRes.unselectedBackground));
-        ((DetailBinding) getBinding()).footerText.setVisibility(View.VISIBLE);
-        ((DetailBinding) getBinding()).footerText.setText(getString(StringRes.pricePerPeriod, String.valueOf(billingModel.getTrialPeriodDays()), billingModel.getPrice(), "year"));
-        ((DetailBinding) getBinding()).choiceRadio.setChecked(true);
-        ((DetailBinding) getBinding()).optionRadio.setChecked(false);
-        ((DetailBinding) getBinding()).footerLayout.animate();
-        ((DetailBinding) getBinding()).actionButton.setText(getString(StringRes.subscribe, getString(StringRes.annualPlan)));
-        ((DetailBinding) getBinding()).actionButton.setVisibility(View.VISIBLE);
-        ((DetailBinding) getBinding()).actionButton.setOnClickListener(view2 -> {
+        getBinding().contentLayout.setBackground(ContextCompat.getDrawable(requireContext(), IconRes.unselectedBackground));
+        getBinding().footerText.setVisibility(View.VISIBLE);
+        getBinding().footerText.setText(getString(StringRes.pricePerPeriod, String.valueOf(billingModel.getTrialPeriodDays()), billingModel.getPrice(), "year"));
+        getBinding().choiceRadio.setChecked(true);
+        getBinding().optionRadio.setChecked(false);
+        getBinding().footerLayout.animate();
+        getBinding().actionButton.setText(getString(StringRes.subscribe, getString(StringRes.annualPlan)));
+        getBinding().actionButton.setVisibility(View.VISIBLE);
+        getBinding().actionButton.setOnClickListener(view2 -> {
             launchYearPurchase(this, billingModel, view2);
         });
     }
@@ -123,15 +123,15 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
      */
     private void bindMonthPlan(View view, final BillingModel billingModel) {
         view.setBackground(ContextCompat.getDrawable(requireContext(), IconRes.selectedBackground));
-        ((DetailBinding) getBinding()).footerLayout.setBackground(ContextCompat.getDrawable(requireContext(), IconRes.unselectedBackground));
-        ((DetailBinding) getBinding()).footerText.setText(getString(StringRes.pricePerPeriod, String.valueOf(billingModel.getTrialPeriodDays()), billingModel.getPrice(), "month"));
-        ((DetailBinding) getBinding()).footerText.setVisibility(View.VISIBLE);
-        ((DetailBinding) getBinding()).optionRadio.setChecked(true);
-        ((DetailBinding) getBinding()).choiceRadio.setChecked(false);
-        ((DetailBinding) getBinding()).contentLayout.animate();
-        ((DetailBinding) getBinding()).actionButton.setText(getString(StringRes.subscribe, getString(StringRes.monthlyPlan)));
-        ((DetailBinding) getBinding()).actionButton.setVisibility(View.VISIBLE);
-        ((DetailBinding) getBinding()).actionButton.setOnClickListener(view2 -> {
+        getBinding().footerLayout.setBackground(ContextCompat.getDrawable(requireContext(), IconRes.unselectedBackground));
+        getBinding().footerText.setText(getString(StringRes.pricePerPeriod, String.valueOf(billingModel.getTrialPeriodDays()), billingModel.getPrice(), "month"));
+        getBinding().footerText.setVisibility(View.VISIBLE);
+        getBinding().optionRadio.setChecked(true);
+        getBinding().choiceRadio.setChecked(false);
+        getBinding().contentLayout.animate();
+        getBinding().actionButton.setText(getString(StringRes.subscribe, getString(StringRes.monthlyPlan)));
+        getBinding().actionButton.setVisibility(View.VISIBLE);
+        getBinding().actionButton.setOnClickListener(view2 -> {
             launchMonthPurchase(this, billingModel, view2);
         });
     }
@@ -152,7 +152,7 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
     private final void setupMonthPlan(final BillingModel billingModel) {
         try {
             Log.d("DevDebug", "init month");
-            TextView valueText = ((DetailBinding) getBinding()).valueText;
+            TextView valueText = getBinding().valueText;
             // The trial days and price are split by a newline, so that the first line alone can be
             // underlined below.
             String string = getString(StringRes.monthlyPlanOffer, billingModel.getTrialPeriodDays(), new StringBuilder().append('\n').append(billingModel.getPrice()).toString());
@@ -162,20 +162,20 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
             // If the formatted offer has no newline, indexOf returns -1 and setSpan throws. The
             // catch below then records it, and the radio, group and button wiring after this line
             // is skipped.
-            spannable.setSpan(new UnderlineSpan(), 0, StringsKt.indexOf((CharSequence) spannable, '\n', 0, false), 0);
+            spannable.setSpan(new UnderlineSpan(), 0, StringsKt.indexOf(spannable, '\n', 0, false), 0);
             valueText.setText(spannable);
             valueText.setVisibility(View.VISIBLE);
-            ConstraintLayout monthPlanGroup = ((DetailBinding) getBinding()).contentLayout;
+            ConstraintLayout monthPlanGroup = getBinding().contentLayout;
             Intrinsics.checkNotNullExpressionValue(monthPlanGroup, "binding.contentLayout");
             bindMonthPlan(monthPlanGroup, billingModel);
-            ((DetailBinding) getBinding()).optionRadio.setOnClickListener(view -> {
+            getBinding().optionRadio.setOnClickListener(view -> {
                 selectMonthPlan(this, billingModel, view);
             });
-            ((DetailBinding) getBinding()).contentLayout.setOnClickListener(view2 -> {
+            getBinding().contentLayout.setOnClickListener(view2 -> {
                 selectMonthGroup(this, billingModel, view2);
             });
-            ((DetailBinding) getBinding()).footerText.setText(getString(StringRes.pricePerPeriod, String.valueOf(billingModel.getTrialPeriodDays()), billingModel.getPrice(), "month"));
-            Button actionButton = ((DetailBinding) getBinding()).actionButton;
+            getBinding().footerText.setText(getString(StringRes.pricePerPeriod, String.valueOf(billingModel.getTrialPeriodDays()), billingModel.getPrice(), "month"));
+            Button actionButton = getBinding().actionButton;
             actionButton.setVisibility(View.VISIBLE);
             actionButton.setOnClickListener(view3 -> {
                 launchMonthPurchaseClick(this, billingModel, view3);
@@ -197,7 +197,7 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
     private static final void selectMonthPlan(PaywallFragment this$0, BillingModel billingModel, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingModel, "$billingModel");
-        ConstraintLayout monthPlanGroup = ((DetailBinding) this$0.getBinding()).contentLayout;
+        ConstraintLayout monthPlanGroup = this$0.getBinding().contentLayout;
         Intrinsics.checkNotNullExpressionValue(monthPlanGroup, "binding.contentLayout");
         this$0.bindMonthPlan(monthPlanGroup, billingModel);
     }
@@ -219,23 +219,23 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
      */
     private final void showError(String message) {
         Log.d("DevDebug", "No internet connection");
-        ((DetailBinding) getBinding()).actionButton.setText(message);
-        ((DetailBinding) getBinding()).actionButton.setOnClickListener(view -> {
+        getBinding().actionButton.setText(message);
+        getBinding().actionButton.setOnClickListener(view -> {
             ignoreClick(view);
         });
-        ((DetailBinding) getBinding()).contentLayout.setVisibility(View.GONE);
-        ((DetailBinding) getBinding()).footerLayout.setVisibility(View.GONE);
-        ((DetailBinding) getBinding()).footerText.setVisibility(View.GONE);
-        ((DetailBinding) getBinding()).choiceRadio.setVisibility(View.GONE);
-        ((DetailBinding) getBinding()).optionRadio.setVisibility(View.GONE);
+        getBinding().contentLayout.setVisibility(View.GONE);
+        getBinding().footerLayout.setVisibility(View.GONE);
+        getBinding().footerText.setVisibility(View.GONE);
+        getBinding().choiceRadio.setVisibility(View.GONE);
+        getBinding().optionRadio.setVisibility(View.GONE);
     }
 
     private final void setupPrivacyPolicy() {
-        TextView textView = ((DetailBinding) getBinding()).hintText;
+        TextView textView = getBinding().hintText;
         String string = getString(StringRes.privacyPolicy);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy)");
         textView.setText(underlineText(string));
-        ((DetailBinding) getBinding()).hintText.setOnClickListener(view -> {
+        getBinding().hintText.setOnClickListener(view -> {
             openPrivacyPolicy(this, view);
         });
     }
@@ -251,7 +251,7 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
      * click handling.
      */
     private final void bindProductButton(final ProductDetails productDetails, String duration) {
-        Button actionButton = ((DetailBinding) getBinding()).actionButton;
+        Button actionButton = getBinding().actionButton;
         actionButton.setText(getString(StringRes.subscribe, duration));
         actionButton.setOnClickListener(view -> {
             launchProductPurchase(this, productDetails, view);
@@ -279,24 +279,24 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
     private final void setupYearPlan(final BillingModel billingModel) {
         try {
             Log.d("DevDebug", "init year");
-            ((DetailBinding) getBinding()).footerText.setText(getString(StringRes.pricePerPeriod, String.valueOf(billingModel.getTrialPeriodDays()), billingModel.getPrice(), "year"));
-            ConstraintLayout yearPlanGroup = ((DetailBinding) getBinding()).footerLayout;
+            getBinding().footerText.setText(getString(StringRes.pricePerPeriod, String.valueOf(billingModel.getTrialPeriodDays()), billingModel.getPrice(), "year"));
+            ConstraintLayout yearPlanGroup = getBinding().footerLayout;
             Intrinsics.checkNotNullExpressionValue(yearPlanGroup, "binding.footerLayout");
             bindYearPlan(yearPlanGroup, billingModel);
-            ((DetailBinding) getBinding()).choiceRadio.setOnClickListener(view -> {
+            getBinding().choiceRadio.setOnClickListener(view -> {
                 selectYearPlan(this, billingModel, view);
             });
-            ((DetailBinding) getBinding()).footerLayout.setOnClickListener(view2 -> {
+            getBinding().footerLayout.setOnClickListener(view2 -> {
                 selectYearGroup(this, billingModel, view2);
             });
-            TextView labelText = ((DetailBinding) getBinding()).labelText;
+            TextView labelText = getBinding().labelText;
             String string = getString(StringRes.yearlyPlanOffer, billingModel.getTrialPeriodDays(), new StringBuilder().append('\n').append(billingModel.getPrice()).toString());
             Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …ice\n                    )");
             // Only the first line of the offer text is underlined
             SpannableString spannable = new SpannableString(string);
             // If the formatted offer has no newline, indexOf returns -1 and setSpan throws. The
             // catch records it, and the label stays unset and keeps its previous visibility.
-            spannable.setSpan(new UnderlineSpan(), 0, StringsKt.indexOf((CharSequence) spannable, '\n', 0, false), 0);
+            spannable.setSpan(new UnderlineSpan(), 0, StringsKt.indexOf(spannable, '\n', 0, false), 0);
             labelText.setText(spannable);
             labelText.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -307,7 +307,7 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
     private static final void selectYearPlan(PaywallFragment this$0, BillingModel billingModel, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingModel, "$billingModel");
-        ConstraintLayout yearPlanGroup = ((DetailBinding) this$0.getBinding()).footerLayout;
+        ConstraintLayout yearPlanGroup = this$0.getBinding().footerLayout;
         Intrinsics.checkNotNullExpressionValue(yearPlanGroup, "binding.footerLayout");
         this$0.bindYearPlan(yearPlanGroup, billingModel);
     }
@@ -323,7 +323,7 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
     }
 
     private final void observeViewModel() {
-        LiveData liveData = getViewModel().getSelectedPlan();
+        LiveData selectedPlan = getViewModel().getSelectedPlan();
         final class PlanObserver extends Lambda implements Function1 {
             PlanObserver() {
                 super(1);
@@ -338,20 +338,20 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
                     if (selectedPlan == PlanType.MONTH) {
                         monthBackground = IconRes.selectedBackground;
                         yearBackground = IconRes.unselectedBackground;
-                        ((DetailBinding) getBinding()).optionRadio.setChecked(true);
-                        ((DetailBinding) getBinding()).choiceRadio.setChecked(false);
-                        ((DetailBinding) getBinding()).optionRadio.setVisibility(View.VISIBLE);
-                        ((DetailBinding) getBinding()).choiceRadio.setVisibility(View.VISIBLE);
+                        getBinding().optionRadio.setChecked(true);
+                        getBinding().choiceRadio.setChecked(false);
+                        getBinding().optionRadio.setVisibility(View.VISIBLE);
+                        getBinding().choiceRadio.setVisibility(View.VISIBLE);
                     } else {
                         monthBackground = IconRes.unselectedBackground;
                         yearBackground = IconRes.selectedBackground;
-                        ((DetailBinding) getBinding()).optionRadio.setChecked(false);
-                        ((DetailBinding) getBinding()).choiceRadio.setChecked(true);
-                        ((DetailBinding) getBinding()).optionRadio.setVisibility(View.VISIBLE);
-                        ((DetailBinding) getBinding()).choiceRadio.setVisibility(View.VISIBLE);
+                        getBinding().optionRadio.setChecked(false);
+                        getBinding().choiceRadio.setChecked(true);
+                        getBinding().optionRadio.setVisibility(View.VISIBLE);
+                        getBinding().choiceRadio.setVisibility(View.VISIBLE);
                     }
-                    ((DetailBinding) getBinding()).contentLayout.setBackground(ContextCompat.getDrawable(requireContext(), monthBackground));
-                    ((DetailBinding) getBinding()).footerLayout.setBackground(ContextCompat.getDrawable(requireContext(), yearBackground));
+                    getBinding().contentLayout.setBackground(ContextCompat.getDrawable(requireContext(), monthBackground));
+                    getBinding().footerLayout.setBackground(ContextCompat.getDrawable(requireContext(), yearBackground));
                 }
             }
 
@@ -361,13 +361,13 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
                 return Unit.INSTANCE;
             }
         }
-        final Function1 observer = new PlanObserver();
+        final Function1 planObserver = new PlanObserver();
         // Observed with the fragment as lifecycle owner. Updates stop while the fragment is below
         // STARTED.
-        liveData.observe(this, value -> {
-            dispatchPlanType(observer, value);
+        selectedPlan.observe(this, value -> {
+            dispatchPlanType(planObserver, value);
         });
-        LiveData liveData2 = getViewModel().getUiState();
+        LiveData uiState = getViewModel().getUiState();
         final class UiStateObserver extends Lambda implements Function1 {
             UiStateObserver() {
                 super(1);
@@ -402,9 +402,9 @@ public final class PaywallFragment extends BaseFragment<DetailBinding> implement
                 return Unit.INSTANCE;
             }
         }
-        final Function1 observer2 = new UiStateObserver();
-        liveData2.observe(this, value -> {
-            dispatchUiState(observer2, value);
+        final Function1 uiStateObserver = new UiStateObserver();
+        uiState.observe(this, value -> {
+            dispatchUiState(uiStateObserver, value);
         });
     }
 

@@ -94,16 +94,15 @@ public final class UsageAccessDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ProfileBinding inflate = ProfileBinding.bind(view);
-        inflate.description.setText(this.title);
-        inflate.subtitle.setText(this.message);
-        inflate.name.setText(this.buttonText);
-        TextView textView = inflate.name;
+        ProfileBinding binding = ProfileBinding.bind(view);
+        binding.description.setText(this.title);
+        binding.subtitle.setText(this.message);
+        binding.name.setText(this.buttonText);
         // buttonBackgroundRes must be a drawable resource. requireActivity throws if the fragment
         // is no longer attached.
-        textView.setBackground(ContextCompat.getDrawable(requireActivity(), this.buttonBackgroundRes));
+        binding.name.setBackground(ContextCompat.getDrawable(requireActivity(), this.buttonBackgroundRes));
         // animationRes is loaded by the animation view from the binding.
-        inflate.animation.setAnimation(this.animationRes);
+        binding.animation.setAnimation(this.animationRes);
 
         // The close and settings views are looked up in the fragment's own view, so their ids must
         // exist in the usageAccessDialog layout.

@@ -74,7 +74,7 @@ public final class BoostAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public BoostAdapter.BoostViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public BoostAdapter.BoostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_boost_string, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class BoostInflater extends FunctionReferenceImpl implements Function3 {
 
-    public final ScrollDetailBinding inflate(LayoutInflater p0,
-                                                ViewGroup p1, boolean p2) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ScrollDetailBinding.inflate(p0, p1, p2);
+    public final ScrollDetailBinding inflate(LayoutInflater inflater,
+                                                ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return ScrollDetailBinding.inflate(inflater, parent, attachToParent);
     }
 
     public static final BoostInflater instance = new BoostInflater();
@@ -29,9 +29,9 @@ final class BoostInflater extends FunctionReferenceImpl implements Function3 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // The third argument must be a Boolean. Any other type throws ClassCastException, and null
         // fails on unboxing.
-        return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+        return inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 }

@@ -62,10 +62,7 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter {
     @Override
     public CheckboxViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-
-        CheckboxViewHolder viewHolder = CheckboxViewHolder.factory.create(parent);
-
-        return viewHolder;
+        return CheckboxViewHolder.factory.create(parent);
     }
 
     public final void submitList(List list) {

@@ -86,14 +86,12 @@ public final class CheckboxViewHolder extends RecyclerView.ViewHolder {
         /**
          * Delegates to the private constructor. The static factory field holds the only instance.
          */
-        public Factory(DefaultConstructorMarker $constructor_marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final CheckboxViewHolder create(ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-
-            Object object = CheckboxViewHolder.factory;
 
             CheckItemBinding checkItemBinding = CheckItemBinding.inflate(
               LayoutInflater.from(parent.getContext()), parent, false);

@@ -13,20 +13,20 @@ import app.ui.binding.SummaryBinding;
  * Stands for SummaryBinding::inflate, handed to the base fragment to create
  * its binding.
  */
-final /* synthetic */ class FragmentInflater implements Function3<LayoutInflater, ViewGroup, Boolean, SummaryBinding> {
+final class FragmentInflater implements Function3<LayoutInflater, ViewGroup, Boolean, SummaryBinding> {
     public static final FragmentInflater INSTANCE = new FragmentInflater();
 
     FragmentInflater() {
     }
 
     @Override
-    public SummaryBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public SummaryBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         // Unboxes the flag; a null Boolean throws NullPointerException.
-        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+        return invoke(layoutInflater, viewGroup, attachToParent.booleanValue());
     }
 
-    public final SummaryBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final SummaryBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return SummaryBinding.inflate(layoutInflater, viewGroup, z);
+        return SummaryBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

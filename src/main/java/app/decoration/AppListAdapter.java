@@ -54,7 +54,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView imageView = holder.getIconView();
         TextView textView = holder.getNameView();
-        TextView textView2 = holder.getDetailView();
+        TextView sizeView = holder.getDetailView();
         UninstallAppModel uninstallAppModel = (UninstallAppModel) this.appsList.get(position);
         if (imageView != null) {
             imageView.setImageDrawable(uninstallAppModel.getIcon());
@@ -62,8 +62,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         if (textView != null) {
             textView.setText(uninstallAppModel.getTitle());
         }
-        if (textView2 != null) {
-            textView2.setText(FormatUtils.Companion.formatSize(uninstallAppModel.getSize()));
+        if (sizeView != null) {
+            sizeView.setText(FormatUtils.Companion.formatSize(uninstallAppModel.getSize()));
         }
     }
 

@@ -13,7 +13,7 @@ import app.resources.StringRes;
  * Pairs string and icon resource ids with an action type. Equality covers all three.
  */
 public final class ItemDrawerModel {
-    public static final ItemDrawerModel.Companion Companion = new ItemDrawerModel.Companion((DefaultConstructorMarker)null);
+    public static final ItemDrawerModel.Companion Companion = new ItemDrawerModel.Companion(null);
     private final int textResId;
     private final int iconResId;
     private final ItemDrawerModel.ItemDrawerAction actionType;

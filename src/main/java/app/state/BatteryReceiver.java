@@ -99,7 +99,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         @NonNull
         public final BatteryReceiver getInstance() {
             if (BatteryReceiver.getInstance() == null) {
-                BatteryReceiver.setInstance(new BatteryReceiver((DefaultConstructorMarker) null));
+                BatteryReceiver.setInstance(new BatteryReceiver(null));
             }
 
             BatteryReceiver receiver = BatteryReceiver.getInstance();

@@ -44,7 +44,7 @@ public final class CleanModeStore {
 
         private final long id;
         private final int titleRes;
-        public static final CleanMode.CleanModeCompanion Companion = new CleanMode.CleanModeCompanion((DefaultConstructorMarker) null);
+        public static final CleanMode.CleanModeCompanion Companion = new CleanMode.CleanModeCompanion(null);
 
         private CleanMode(long id, int title) {
             this.id = id;

@@ -89,10 +89,10 @@ public final class CleaningPrefs {
     /**
      * Bit 1 in mask means the argument was omitted, so it defaults to true.
      */
-    public static void setBoostered$default(CleaningPrefs cleaningPrefs, boolean z, int mask, Object ignored) {
+    public static void setBoostered$default(CleaningPrefs cleaningPrefs, boolean boosted, int mask, Object ignored) {
         if ((mask & 1) != 0)
-            z = true;
-        cleaningPrefs.setBoostered(z);
+            boosted = true;
+        cleaningPrefs.setBoostered(boosted);
     }
 
     public final boolean isBoostered() {

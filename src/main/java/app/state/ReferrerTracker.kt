@@ -60,13 +60,13 @@ object ReferrerTracker {
 
     fun parseReferrer(referrer: String) {
         Log.d("REF_TAG", "call parseRefer")
-        val pattern1 = Pattern.compile(".*cnv_id=.*&.*")
-        val pattern2 = Pattern.compile(".*&srv_id=.*")
-        val matcher1 = pattern1.matcher(referrer)
-        val matcher2 = pattern2.matcher(referrer)
+        val cnvIdPattern = Pattern.compile(".*cnv_id=.*&.*")
+        val srvIdPattern = Pattern.compile(".*&srv_id=.*")
+        val cnvIdMatcher = cnvIdPattern.matcher(referrer)
+        val srvIdMatcher = srvIdPattern.matcher(referrer)
         // Both patterns must match. cnv_id must be followed somewhere by "&", and srv_id must come
         // right after an "&".
-        if (matcher1.matches() && matcher2.matches()) {
+        if (cnvIdMatcher.matches() && srvIdMatcher.matches()) {
             val params = referrer.split("&")
             if (params.size < 2) return
             // Values are taken by key, wherever they stand. For "utm=x&cnv_id=a&srv_id=b" this gives

@@ -12,8 +12,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemViewHolder> {
@@ -35,10 +33,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
             items.remove(0);
             notifyItemRemoved(0);
             // Walks indices 0..size-1 of the shortened list so each row's alpha is recomputed.
-            Iterator it = CollectionsKt.getIndices((Collection) items).iterator();
+            IntIterator indices = CollectionsKt.getIndices(items).iterator();
 
-            while(it.hasNext()) {
-                notifyItemChanged(((IntIterator)it).nextInt());
+            while(indices.hasNext()) {
+                notifyItemChanged(indices.nextInt());
             }
         } catch (Exception ignored) {
         }

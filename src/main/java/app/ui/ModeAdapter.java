@@ -111,9 +111,9 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
 
         }
 
-        private static final void onCustomClick(Function0 $customModeClicked, View it) {
-            Intrinsics.checkNotNullParameter($customModeClicked, "$customModeClicked");
-            $customModeClicked.invoke();
+        private static final void onCustomClick(Function0 customModeClicked, View view) {
+            Intrinsics.checkNotNullParameter(customModeClicked, "$customModeClicked");
+            customModeClicked.invoke();
         }
     }
 }

@@ -87,12 +87,11 @@ public final class BatteryItemWrapper {
         public final List createAllItems() {
             RestrictionType[] values = RestrictionType.values();
             List arrayList = new ArrayList(values.length);
-            BatteryModeManager batteryModeManager = BatteryModeManager.INSTANCE;
-            List manager = batteryModeManager.getCustomModeItems();
+            List customModeIds = BatteryModeManager.INSTANCE.getCustomModeItems();
             for (RestrictionType type : values) {
                 // The id is boxed to Integer here, so the stored list must hold Integer values for
                 // a match.
-                boolean selected = manager.contains(type.getId());
+                boolean selected = customModeIds.contains(type.getId());
                 BatteryItemWrapper wrapper = new BatteryItemWrapper(type, selected);
                 arrayList.add(wrapper);
             }

@@ -63,7 +63,7 @@ public enum RestrictionPreset {
         } else {
             // Only the separator and transform are given. Prefix, postfix, limit and truncation
             // keep their defaults.
-            string = CollectionsKt.joinToString((Iterable) this.restrictions, ", ", "", "", -1, "...", new Function1() {
+            string = CollectionsKt.joinToString(this.restrictions, ", ", "", "", -1, "...", new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     RestrictionType type = (RestrictionType) it;
@@ -86,11 +86,11 @@ public enum RestrictionPreset {
         if (this != custom) {
             batteryItems = this.restrictions;
         } else {
-            List batteryData = BatteryModeManager.INSTANCE.getCustomModeItems();
+            List customModeIds = BatteryModeManager.INSTANCE.getCustomModeItems();
             RestrictionType[] restrictionTypes = RestrictionType.values();
             ArrayList filteredRestrictions = new ArrayList<>();
             for (RestrictionType restrictionType : restrictionTypes) {
-                if (batteryData.contains(restrictionType.getId())) {
+                if (customModeIds.contains(restrictionType.getId())) {
                     filteredRestrictions.add(restrictionType);
                 }
             }

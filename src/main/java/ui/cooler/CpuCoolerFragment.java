@@ -128,35 +128,35 @@ public final class CpuCoolerFragment extends BaseFragment<ListBinding> implement
             }
 
             adapter = new AppListAdapter(appList);
-            ((ListBinding) getBinding()).recyclerView.setAdapter(adapter);
+            getBinding().recyclerView.setAdapter(adapter);
         }
     }
 
-    private void updateState(String subtitleText, int iconRes, boolean showMain) {
+    private void updateState(String subtitleText, int iconRes, boolean cooled) {
         // A new random value is drawn on every state change, not only when the temperature band
         // changes.
         updateGaugeRange();
         // Each call replaces the button's click listener, so the listener always matches the state
         // shown.
-        if (!showMain) {
+        if (!cooled) {
             loadAppList();
-            ((ListBinding) getBinding()).iconView.setImageResource(IconRes.imageHot);
-            ((ListBinding) getBinding()).actionButton.setText(getString(StringRes.actionCool));
-            ((ListBinding) getBinding()).actionButton.setOnClickListener(view -> onCoolButtonClick(this, view));
-            ((ListBinding) getBinding()).footerText.setText(getString(StringRes.statusHot));
-            ((ListBinding) getBinding()).footerText.setTextColor(Color.parseColor("#F3543B"));
+            getBinding().iconView.setImageResource(IconRes.imageHot);
+            getBinding().actionButton.setText(getString(StringRes.actionCool));
+            getBinding().actionButton.setOnClickListener(view -> onCoolButtonClick(this, view));
+            getBinding().footerText.setText(getString(StringRes.statusHot));
+            getBinding().footerText.setTextColor(Color.parseColor("#F3543B"));
         } else {
-            ((ListBinding) getBinding()).iconView.setImageResource(IconRes.imageCooled);
-            ((ListBinding) getBinding()).actionButton.setText(getString(StringRes.actionCooled));
-            ((ListBinding) getBinding()).actionButton.setOnClickListener(view -> onCooledButtonClick(this, view));
-            ((ListBinding) getBinding()).recyclerView.setAdapter(null);
+            getBinding().iconView.setImageResource(IconRes.imageCooled);
+            getBinding().actionButton.setText(getString(StringRes.actionCooled));
+            getBinding().actionButton.setOnClickListener(view -> onCooledButtonClick(this, view));
+            getBinding().recyclerView.setAdapter(null);
             // Cleared together with the view's adapter so that loadAppList builds a fresh one next
             // time.
             adapter = null;
-            ((ListBinding) getBinding()).footerText.setText(getString(StringRes.statusCooled));
-            ((ListBinding) getBinding()).footerText.setTextColor(Color.parseColor("#2E6A9D"));
+            getBinding().footerText.setText(getString(StringRes.statusCooled));
+            getBinding().footerText.setTextColor(Color.parseColor("#2E6A9D"));
         }
-        ((ListBinding) getBinding()).subtitleText.setText(subtitleText);
+        getBinding().subtitleText.setText(subtitleText);
     }
 
     @Override

@@ -14,9 +14,9 @@ import app.ui.binding.DotsPagerBinding;
 final class BatterySaverFragmentInflater extends FunctionReferenceImpl implements Function3 {
     public static final BatterySaverFragmentInflater INSTANCE = new BatterySaverFragmentInflater();
 
-    public final DotsPagerBinding inflate(LayoutInflater p0, ViewGroup group, boolean z) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return DotsPagerBinding.inflate(p0, group, z);
+    public final DotsPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return DotsPagerBinding.inflate(inflater, parent, attachToParent);
     }
 
     BatterySaverFragmentInflater() {

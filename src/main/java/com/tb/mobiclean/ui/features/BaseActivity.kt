@@ -371,9 +371,8 @@ class BaseActivity: ViewBindingActivity<MainActivityBinding>(R.layout.main_activ
         selectTitle()
         setupBalloon()
 
-        val activityIntent = intent
         // Must run after setupViewPager, since openPage reads the lateinit adapter.
-        processIntent(activityIntent)
+        processIntent(intent)
 
         // Any broadcast with this action finishes the activity. It is unregistered in onDestroy.
         registerReceiver(closeReceiver2, IntentFilter("com.tb.mobiclean.tools.INTENT_CLOSE_ACTIVITY"))

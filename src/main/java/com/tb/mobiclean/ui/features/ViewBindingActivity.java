@@ -30,8 +30,8 @@ public abstract class ViewBindingActivity<T extends ViewBinding> extends AppComp
         }
     };
 
-    public ViewBindingActivity(int i, Function1<? super LayoutInflater, ? extends T> inflater) {
-        super(i);
+    public ViewBindingActivity(int contentLayoutId, Function1<? super LayoutInflater, ? extends T> inflater) {
+        super(contentLayoutId);
         Intrinsics.checkNotNullParameter(inflater, "inflate");
         this.inflater = inflater;
     }
@@ -39,12 +39,11 @@ public abstract class ViewBindingActivity<T extends ViewBinding> extends AppComp
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Function1<? super LayoutInflater, ? extends T> function1 = this.inflater;
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // This must run before setContentView, and subclasses may call getBinding only after
         // super.onCreate.
-        this.binding = function1.invoke(layoutInflater);
+        this.binding = this.inflater.invoke(layoutInflater);
         setContentView(getBinding().getRoot());
         // This is paired with the unregister in onDestroy. Unregistering a receiver that was never
         // registered throws.
@@ -63,10 +62,10 @@ public abstract class ViewBindingActivity<T extends ViewBinding> extends AppComp
      * Throws IllegalArgumentException outside the onCreate to onDestroy window.
      */
     protected final T getBinding() {
-        T t = this.binding;
-        if (t == null) {
+        T binding = this.binding;
+        if (binding == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        return t;
+        return binding;
     }
 }

@@ -17,7 +17,7 @@ import app.resources.IconRes;
  */
 public final class DotsIndicator extends LinearLayout {
     private int selectedIndex;
-    private final ArrayList dotViews = new ArrayList();
+    private final ArrayList<ImageView> dotViews = new ArrayList<>();
 
     public DotsIndicator(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -62,8 +62,8 @@ public final class DotsIndicator extends LinearLayout {
      * leaves it selected.
      */
     public final void setSelected(int index) {
-        ((ImageView) this.dotViews.get(this.selectedIndex)).setImageResource(IconRes.dot_unselected);
+        this.dotViews.get(this.selectedIndex).setImageResource(IconRes.dot_unselected);
         this.selectedIndex = index;
-        ((ImageView) this.dotViews.get(index)).setImageResource(IconRes.dot_selected);
+        this.dotViews.get(index).setImageResource(IconRes.dot_selected);
     }
 }

@@ -28,7 +28,7 @@ final class NoAdsBindingFactory extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return inflateBinding((LayoutInflater) obj);
+    public Object invoke(Object inflater) {
+        return inflateBinding((LayoutInflater) inflater);
     }
 }

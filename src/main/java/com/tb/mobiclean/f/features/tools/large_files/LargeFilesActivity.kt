@@ -39,16 +39,16 @@ class LargeFilesActivity :
     private val permissionManager: PermissionManager =
         App.requireInstance().appContainer.permissionManager
 
-    private val selectAction: (LargeFilesModel) -> Unit = { f -> viewModel.selectFile(f) }
-    private val deselectAction: (LargeFilesModel) -> Unit = { f -> viewModel.deselectFile(f) }
+    private val selectAction: (LargeFilesModel) -> Unit = { file -> viewModel.selectFile(file) }
+    private val deselectAction: (LargeFilesModel) -> Unit = { file -> viewModel.deselectFile(file) }
     /**
      * The authority must match the FileProvider declared for this app, or getUriForFile throws.
      */
-    private val openAction: (File) -> Unit = { f ->
+    private val openAction: (File) -> Unit = { file ->
         val uri = FileProvider.getUriForFile(
             this,
             "${applicationContext.packageName}.provider",
-            f
+            file
         )
         DeviceUtils.openFile(this, uri)
     }

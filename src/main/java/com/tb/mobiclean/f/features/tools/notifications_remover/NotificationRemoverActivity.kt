@@ -44,9 +44,9 @@ class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemo
     private val scope = CoroutineScope(Dispatchers.Main)
 
     // Result launcher
-    private val resultLauncher = registerForActivityResult(
+    private val listenerSettingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result -> onActivityResult(result) }
+    ) { result -> onListenerSettingsResult(result) }
 
     // Adapter
     private val adapter = NotificationAdapter()
@@ -58,7 +58,7 @@ class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemo
 
         // Both callbacks load the content, so the list is shown whether or not notification
         // listener access is granted.
-        permissionManager.ensureNotificationListener(this,scope, resultLauncher, { loadContent() }, { loadContent() })
+        permissionManager.ensureNotificationListener(this,scope, listenerSettingsLauncher, { loadContent() }, { loadContent() })
     }
 
     override fun onDestroy() {
@@ -76,7 +76,7 @@ class NotificationRemoverActivity : ViewBindingActivity<ActivityNotificationRemo
         binding.animation.playAnimation()
     }
 
-    private fun onActivityResult(result: ActivityResult) {
+    private fun onListenerSettingsResult(result: ActivityResult) {
         // The result is not inspected; any return from the launched screen cancels pending work in
         // scope and then loads the content.
         scope.cancel()

@@ -41,11 +41,10 @@ public final class ModeActivity extends ViewBindingActivity<ActivityCustomModeBi
     }
 
     private final void saveSelection() {
-        List<BatteryItemWrapper> list = this.modes;
         ArrayList selected = new ArrayList();
         // Keeps list order. If nothing is selected, an empty list is saved.
-        for (Object item : list) {
-            if (((BatteryItemWrapper) item).isSelected()) {
+        for (BatteryItemWrapper item : this.modes) {
+            if (item.isSelected()) {
                 selected.add(item);
             }
         }
@@ -64,9 +63,9 @@ public final class ModeActivity extends ViewBindingActivity<ActivityCustomModeBi
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
-    private static final void onDoneClicked(ModeActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.saveSelection();
+    private static final void onDoneClicked(ModeActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.saveSelection();
     }
 
     @Override

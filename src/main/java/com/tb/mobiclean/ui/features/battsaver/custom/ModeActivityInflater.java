@@ -13,9 +13,9 @@ import app.ui.binding.ActivityCustomModeBinding;
 final class ModeActivityInflater extends FunctionReferenceImpl implements Function1 {
     public static final ModeActivityInflater INSTANCE = new ModeActivityInflater();
 
-    public final ActivityCustomModeBinding inflate(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityCustomModeBinding.inflate(p0);
+    public final ActivityCustomModeBinding inflate(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return ActivityCustomModeBinding.inflate(layoutInflater);
     }
 
     ModeActivityInflater() {

@@ -28,7 +28,7 @@ final class AppManagerBindingFactory extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return inflateBinding((LayoutInflater) obj);
+    public Object invoke(Object inflater) {
+        return inflateBinding((LayoutInflater) inflater);
     }
 }
