@@ -3,6 +3,7 @@ package ui.cooler
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.BatteryManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,7 +52,7 @@ class CpuCoolerTest {
         pager.currentItem = 2
         shadowOf(Looper.getMainLooper()).idle()
         val page = (pager.adapter as TabsAdapter).getItem(2) as CpuCoolerFragment
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 315))
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 315))
         shadowOf(Looper.getMainLooper()).idle()
 
         // Hot: the reading plus 8 degrees, and one row ("size") per installed user app.

@@ -1,6 +1,8 @@
 package com.tb.mobiclean.features.battsaver
 
 import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -103,11 +105,11 @@ class BatterySaverTest {
         val (host, page) = openPage()
         page.binding.button.performClick()
         val request = shadowOf(host.get()).nextStartedActivity
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.action)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.action)
 
         page.binding.button.performClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertEquals(app.getString(R.string.battery_open_settings), dialog.getButton(-1).text.toString())
+        assertEquals(app.getString(R.string.battery_open_settings), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         assertEquals(null, shadowOf(host.get()).nextStartedActivity)
     }
 }

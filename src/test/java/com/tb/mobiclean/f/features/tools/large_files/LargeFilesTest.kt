@@ -62,10 +62,10 @@ class LargeFilesTest {
             }
 
         override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
-            val clip = extras!!.getParcelable<ClipData>("clip_data")!!
+            val clip = extras!!.getParcelable<ClipData>(MediaStore.EXTRA_CLIP_DATA)!!
             deleteRequest = (0 until clip.itemCount).map { clip.getItemAt(it).uri }
             val confirm = PendingIntent.getActivity(context, 0, Intent("confirm_delete"), PendingIntent.FLAG_IMMUTABLE)
-            return Bundle().apply { putParcelable("result", confirm) }
+            return Bundle().apply { putParcelable(MediaStore.EXTRA_RESULT, confirm) }
         }
 
         override fun onCreate() = true

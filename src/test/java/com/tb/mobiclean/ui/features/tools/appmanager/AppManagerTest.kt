@@ -65,7 +65,7 @@ class AppManagerTest {
 
         val controller = Robolectric.buildActivity(AppManagerActivity::class.java, next).setup()
         val activity = controller.get()
-        val list = activity.findViewById<View>(R.id.recyclerView) as RecyclerView
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { list.adapter != null }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loadingView)!!.visibility)
         list.measure(0, 0)
